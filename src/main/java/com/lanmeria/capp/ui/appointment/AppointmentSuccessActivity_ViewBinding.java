@@ -1,0 +1,61 @@
+package com.lanmeria.capp.ui.appointment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.widget.CommonToolBar;
+
+/**
+ * Binds commonToolBar and the btnSubmit click to finishAppointment on the target. Both views must
+ * exist in source, or the required-view lookups throw.
+ */
+public class AppointmentSuccessActivity_ViewBinding implements Unbinder {
+  private AppointmentSuccessActivity target;
+
+  private View view7f0900c1;
+
+  @UiThread
+  public AppointmentSuccessActivity_ViewBinding(AppointmentSuccessActivity target) {
+    // Looks views up from the window's decor view, so the activity's content view must already be
+    // set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AppointmentSuccessActivity_ViewBinding(final AppointmentSuccessActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.commonToolBar = Utils.findRequiredViewAsType(source, R.id.main_toolbar, "field 'commonToolBar'", CommonToolBar.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'finishAppointment'");
+    view7f0900c1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.finishAppointment();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AppointmentSuccessActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.commonToolBar = null;
+
+    view7f0900c1.setOnClickListener(null);
+    view7f0900c1 = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.lanmeria.capp.ui.logistics.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.ui.logistics.model.ReceiveItem;
+import com.lanmeria.capp.util.ImageUtils;
+import com.lanmeria.common.app.GlideApp;
+import com.lanmeria.common.util.Strings;
+import com.lanmeria.common.util.Utils;
+
+/**
+ * Binds ReceiveItem rows into the same view ids that SendAdapter uses, showing receive-side model
+ * and courier numbers.
+ */
+public class ReceiveAdapter extends BaseQuickAdapter<ReceiveItem, ReceiveAdapter.ReceiveViewHolder> {
+    private Context context;
+    public ReceiveAdapter(Context context, int layoutResId) {
+        super(layoutResId);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(ReceiveViewHolder viewHolder, ReceiveItem item) {
+        // A null or empty path shows the bundled default head straight away and starts no image
+        // load.
+        if (Strings.isNullOrEmpty(item.getCustomerHeadPath())) {
+            viewHolder.headImage.setImageResource(R.mipmap.ic_default_head);
+        }else{
+            // The default head is shown while loading and also if the load fails.
+            GlideApp.with(Utils.getContext())
+                    .load(ImageUtils.makeShortPicUrl(context,item.getCustomerHeadPath()))
+                    .circleCrop()
+                    .placeholder(R.mipmap.ic_default_head)
+                    .error(R.mipmap.ic_default_head)
+                    .into(viewHolder.headImage);
+        }
+        viewHolder.nameTv.setText(item.getCustomerName());
+        // Java string concatenation turns a null express name or courier number into the text
+        // "null".
+        viewHolder.logisticsTv.setText(item.getExpressName() +" "+ item.getReceiveCourierNo());
+        viewHolder.deliveryModelSnTv.setText(item.getReceiveModelSn());
+        viewHolder.expressNameTv.setText(item.getExpressName());
+        viewHolder.deliveryCourierNoTv.setText(item.getReceiveCourierNo());
+    }
+
+    public class ReceiveViewHolder extends BaseViewHolder {
+        @BindView(R.id.head_img)
+        ImageView headImage;
+        @BindView(R.id.name_textview)
+        TextView nameTv;
+        @BindView(R.id.logistics_info_textview)
+        TextView logisticsTv;
+        @BindView(R.id.delivery_model_sn_textview)
+        TextView deliveryModelSnTv;
+        @BindView(R.id.express_name_textview)
+        TextView expressNameTv;
+        @BindView(R.id.delivery_courier_no_textview)
+        TextView deliveryCourierNoTv;
+
+
+        public ReceiveViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

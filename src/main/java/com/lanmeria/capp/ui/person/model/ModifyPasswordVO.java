@@ -1,0 +1,8 @@
+package com.lanmeria.capp.ui.person.model;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class ModifyPasswordVO {
+
+}

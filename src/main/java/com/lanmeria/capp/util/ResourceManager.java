@@ -1,0 +1,16 @@
+package com.lanmeria.capp.util;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ResourceManager {
+    private static Map<String, Integer> regionResMap = new HashMap<>();
+
+    public static int getRegionIconByTitle(String region) {
+        return regionResMap.get(region);
+    }
+
+    public static int getRegionIconByParam(String param) {
+        return 1;
+    }
+}

@@ -1,0 +1,3 @@
+package com.lanmeria.secretary;
+
+public class DataBindingTriggerClass {}
