@@ -1,0 +1,9 @@
+package com.lanmeria.capp.ui.community.model.request;
+
+public class MyCommentParams {
+    private int currPage;
+
+    public void setCurrPage(int currPage) {
+        this.currPage = currPage;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.delivery.bean;
+
+public class CheckPicVO {
+}

@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.family.model;
+
+public class SexList extends RelationList {
+}

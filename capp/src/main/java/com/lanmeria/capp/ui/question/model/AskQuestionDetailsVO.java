@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.question.model;
+
+public class AskQuestionDetailsVO extends QuestionDetailsVo {
+}

@@ -1,0 +1,9 @@
+package com.lanmeria.capp.ui.training.model;
+
+public class MrcStatusBO {
+    private int mrcStatus;
+
+    public int getMrcStatus() {
+        return mrcStatus;
+    }
+}

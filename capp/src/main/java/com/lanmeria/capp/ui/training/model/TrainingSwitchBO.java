@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.training.model;
+
+public class TrainingSwitchBO {
+}

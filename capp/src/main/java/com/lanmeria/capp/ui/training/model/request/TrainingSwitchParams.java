@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.training.model.request;
+
+public class TrainingSwitchParams {
+}

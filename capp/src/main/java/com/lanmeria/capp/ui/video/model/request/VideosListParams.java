@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.video.model.request;
+
+public class VideosListParams {
+}

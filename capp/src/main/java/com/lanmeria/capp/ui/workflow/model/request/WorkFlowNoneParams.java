@@ -1,0 +1,4 @@
+package com.lanmeria.capp.ui.workflow.model.request;
+
+public class WorkFlowNoneParams {
+}

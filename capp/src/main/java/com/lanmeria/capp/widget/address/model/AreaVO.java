@@ -1,0 +1,11 @@
+package com.lanmeria.capp.widget.address.model;
+
+import java.util.List;
+
+public class AreaVO {
+    private List<AreaItem> list;
+
+    public List<AreaItem> getList() {
+        return list;
+    }
+}
