@@ -50,19 +50,19 @@ public final class DaggerAvChatKitApiComponent implements AvChatKitApiComponent 
   private void initialize(final AvChatKitApiModule avChatKitApiModuleParam,
       final AppComponent appComponentParam) {
     this.provideOkHttpBuilderProvider =
-        DoubleCheck.<OkHttpClient.Builder>provider(
+        DoubleCheck.provider(
             AvChatKitApiModule_ProvideOkHttpBuilderFactory.create(avChatKitApiModuleParam));
     this.provideRetrofitBuilderProvider =
-        DoubleCheck.<Retrofit.Builder>provider(
+        DoubleCheck.provider(
             AvChatKitApiModule_ProvideRetrofitBuilderFactory.create(avChatKitApiModuleParam));
     this.provideClientProvider =
-        DoubleCheck.<OkHttpClient>provider(
+        DoubleCheck.provider(
             AvChatKitApiModule_ProvideClientFactory.create(avChatKitApiModuleParam, provideOkHttpBuilderProvider));
     this.provideAppRetrofitProvider =
-        DoubleCheck.<Retrofit>provider(
+        DoubleCheck.provider(
             AvChatKitApiModule_ProvideAppRetrofitFactory.create(avChatKitApiModuleParam, provideRetrofitBuilderProvider, provideClientProvider));
     this.provideAppServiceProvider =
-        DoubleCheck.<AvChatKitAppApis>provider(
+        DoubleCheck.provider(
             AvChatKitApiModule_ProvideAppServiceFactory.create(avChatKitApiModuleParam, provideAppRetrofitProvider));
   }
 
