@@ -279,7 +279,7 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
         @JavascriptInterface
         public void share(String title, String desc, String targetUrl, String imgUrl) {
             ShareFragment.newInstance(0
-                    , title, desc, targetUrl, imgUrl
+                    , title, desc, imgUrl, targetUrl
                     , new String[]{"wxfriend", "wxzone", "weibo", "copy"}
                     , null, null, null, 0)
                     .show(getSupportFragmentManager(), "shareFragment");
