@@ -2,8 +2,10 @@
 // Where the picked file comes from (a test or a run puts it in place):
 // - gallery: an ACTION_PICK "image/*" activity is started for result; the result Intent's data Uri
 //   names the image (file: Uris are read in place, content: Uris are copied under the cache dir);
-// - camera: an ACTION_IMAGE_CAPTURE activity is started for result with EXTRA_OUTPUT = the Uri the
-//   caller passed; on RESULT_OK the image is the file at that Uri.
+// - camera: an ACTION_IMAGE_CAPTURE activity is started for result; on RESULT_OK the image is the
+//   file at the Uri the caller passed (or, when none is there, the result Intent's data Uri). That
+//   Uri goes out as EXTRA_OUTPUT only when it is not a file: Uri, which the platform refuses to hand
+//   to another app.
 // With compression on, an image larger than the configured maxSize (bytes) is re-encoded as JPEG
 // under <cache dir>/takephoto/ at falling quality until it fits; otherwise the compress path is the
 // original path. The compression runs at once without a progress dialog, and setTakePhotoOptions
@@ -60,8 +62,11 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
-        startForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri),
-                RC_PICK_FROM_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (!"file".equals(outPutUri.getScheme())) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        }
+        startForResult(intent, RC_PICK_FROM_CAPTURE);
     }
 
     @Override
@@ -94,8 +99,12 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeCancel();
             return;
         }
-        Uri uri = requestCode == RC_PICK_FROM_CAPTURE ? outPutUri : (data != null ? data.getData() : null);
-        String path = uri == null ? null : TUriParse.parseOwnUri(contextWrap.getActivity(), uri);
+        Uri picked = data != null ? data.getData() : null;
+        String path = requestCode == RC_PICK_FROM_CAPTURE && outPutUri != null
+                ? TUriParse.parseOwnUri(contextWrap.getActivity(), outPutUri) : null;
+        if ((path == null || !new File(path).isFile()) && picked != null) {
+            path = TUriParse.parseOwnUri(contextWrap.getActivity(), picked);
+        }
         if (path == null || !new File(path).isFile()) {
             listener.takeFail(TResult.of(null), "no image was picked");
             return;
