@@ -1,0 +1,89 @@
+package com.lanmeria.capp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lanmeria.capp.ui.splash.PolicyDialogFragment;
+import com.lanmeria.capp.ui.splash.SplashAcitivity;
+import com.lanmeria.stubs.server.StubServer;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+/**
+ * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset, the
+ * launcher run by Robolectric, crash reporting off through Bugly's own switch.
+ */
+public abstract class StartSupport {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void noCrashReporting() {
+        Bugly.enable = false;
+        CrashReport.enableBugly(false);
+    }
+
+    /** Runs the launcher, agrees to the policy and returns the intent of the screen it routes to. */
+    protected static Intent startThroughConsent() throws Exception {
+        final SplashAcitivity splash = Robolectric.buildActivity(SplashAcitivity.class).setup().get();
+        PolicyDialogFragment policy = waitFor(() -> {
+            PolicyDialogFragment f = (PolicyDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocolDialog");
+            return f != null && f.getDialog() != null ? f : null;
+        });
+        ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the probe answers (replies arrive from the io threads). */
+    protected static <T> T waitFor(Callable<T> probe) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The next started activity of the given class; others started before it are passed over. */
+    protected static Intent waitForStart(final Activity from, final Class<? extends Activity> target) throws Exception {
+        return waitFor(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            return next != null && target.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A launch(Intent intent) throws ClassNotFoundException {
+        Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
