@@ -1,0 +1,16 @@
+// Stand-in for BGAQRCode-Android's cn.bingoogolapple.qrcode.core.BGAQRCodeUtil: the helper the apps call.
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class BGAQRCodeUtil {
+
+    private BGAQRCodeUtil() {
+    }
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+                context.getResources().getDisplayMetrics());
+    }
+}
