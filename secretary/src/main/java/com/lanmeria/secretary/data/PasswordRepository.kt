@@ -31,7 +31,7 @@ class PasswordRepository {
     suspend fun restMobile(
         mobile: String?,
         code: String?
-    ): Any? = Api.service.restMobile(ResetMobileRequest(mobile, code)).also { it.check() }.data
+    ): Any? = Api.service.restMobile(ResetMobileRequest(mobile ?: "", code ?: "")).also { it.check() }.data
 
 
     /*

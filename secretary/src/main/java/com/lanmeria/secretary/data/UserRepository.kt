@@ -16,7 +16,7 @@ class UserRepository {
     suspend fun loginWithPassword(mobile: String, userPasswd: String): LoginVO {
         val encodeUserPasswd = Encryption.md5(userPasswd)
         val result = Api.service.loginWithPassword(
-            LoginRequest(mobile, encodeUserPasswd, "5.0.1", device = Build.BRAND, model = Build.MODEL, platform = "android", osVersion = Build.VERSION.RELEASE)
+            LoginRequest(mobile, encodeUserPasswd, "5.0.1", deviceBrand = Build.BRAND, deviceModel = Build.MODEL, deviceOs = "android", deviceOsVersion = Build.VERSION.RELEASE)
         )
         check(result)
         return result.data
@@ -24,7 +24,7 @@ class UserRepository {
 
     suspend fun verifyCodeLogin(mobile: String, code: String): LoginVO {
         val result = Api.service.verificationLogin(
-            VerificationLoginRequest(mobile, code, "5.0.1", device = Build.BRAND, model = Build.MODEL, platform = "android", osVersion = Build.VERSION.RELEASE)
+            VerificationLoginRequest(mobile, code, "5.0.1", deviceBrand = Build.BRAND, deviceModel = Build.MODEL, deviceOs = "android", deviceOsVersion = Build.VERSION.RELEASE)
         )
         check(result)
         return result.data
@@ -38,12 +38,12 @@ class UserRepository {
                 encodePasswd,
                 code,
                 "5.0.1",
-                device = Build.BRAND,
-                model = Build.MODEL,
-                platform = "android",
-                osVersion = Build.VERSION.RELEASE,
-                patientName = patientName,
-                patientCode = patientCode
+                deviceBrand = Build.BRAND,
+                deviceModel = Build.MODEL,
+                deviceOs = "android",
+                deviceOsVersion = Build.VERSION.RELEASE,
+                patientName = patientName ?: "",
+                patientSn = patientCode ?: ""
             )
         )
         check(result)

@@ -19,3 +19,6 @@ fun <T> Result<T>.check(): Boolean {
     }
     return true
 }
+
+@JvmName("checkResult")
+fun <T> check(result: Result<T>) = result.check()

@@ -21,6 +21,14 @@ fun FragmentActivity.addToolbar(
     fitsSystemWindows: Boolean = true,
     @DrawableRes navIcon: Int = -1,
     isDark: Boolean = true,
+    showDivider: Boolean = true,
+    showLine: Boolean = true,
+    centerTitle: Boolean = true,
+    immerse: Boolean = true,
+    showRightText: Boolean = false,
+    showRightIcon: Boolean = false,
+    isLight: Boolean = !isDark,
+    onBack: (() -> Unit)? = null,
     onClickListener: View.OnClickListener? = null
 ): Toolbar {
     val actualToolbar = toolbar ?: run {
@@ -63,7 +71,9 @@ fun FragmentActivity.addToolbar(
         actualToolbar.setNavigationIcon(navIcon)
     }
     (this as AppCompatActivity).setSupportActionBar(actualToolbar)
-            if (onClickListener != null){
+            if (onBack != null){
+                actualToolbar.setNavigationOnClickListener { onBack() }
+            }else if (onClickListener != null){
                 actualToolbar.setNavigationOnClickListener(onClickListener)
             }else{
                 actualToolbar.setNavigationOnClickListener {
@@ -77,7 +87,7 @@ fun FragmentActivity.addToolbar(
 fun FragmentActivity.immerse(lightStatusBar: Boolean = true, view: View? = null) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT
-    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars =
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
         lightStatusBar
     view?.let {
         ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
@@ -87,3 +97,6 @@ fun FragmentActivity.immerse(lightStatusBar: Boolean = true, view: View? = null)
         }
     }
 }
+
+@JvmName("immerseTop")
+fun immerse(activity: FragmentActivity, useBlackFont: Boolean = true, view: View? = null) = activity.immerse(useBlackFont, view)

@@ -20,6 +20,10 @@ fun Context.dp2px(dpValue: Int): Int {
 fun Fragment.dp2px(dpValue: Int): Int {
     return dp2Px(context, dpValue)
 }
+@JvmName("dp2pxTop")
+fun dp2px(context: Context?, dpValue: Int): Int = dp2Px(context, dpValue)
+@JvmName("dp2PxExt")
+fun Context.dp2Px(dpValue: Int): Int = dp2Px(this, dpValue)
 
 /**
  * 获取屏幕宽度
@@ -27,6 +31,8 @@ fun Fragment.dp2px(dpValue: Int): Int {
 fun getScreenWidth(context: Context?): Int {
     return getScreenSize(context!!)[0]
 }
+@JvmName("getScreenWidthExt")
+fun Context.getScreenWidth(): Int = getScreenWidth(this)
 /**
  * 获取屏幕高度
  */

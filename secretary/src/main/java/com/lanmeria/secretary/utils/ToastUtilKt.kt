@@ -11,3 +11,6 @@ import android.widget.Toast
 fun Context.toast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
     ToastUtil.show(this, message, duration)
 }
+
+@JvmName("toastTop")
+fun toast(context: Context, message: String?, duration: Int = Toast.LENGTH_SHORT) = context.toast(message, duration)

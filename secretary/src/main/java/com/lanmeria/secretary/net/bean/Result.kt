@@ -11,5 +11,5 @@ data class Result<T>(
     val msg: String?,
     val status: Int,
     val success: Boolean,
-    val data: T?
+    val data: T
 ): Serializable

@@ -67,8 +67,8 @@ class AccountFragment : Fragment() ,MsgHandler by MsgHandlerImpl() {
                         mBinding!!.headImg.loadImg(
                             requireContext().makePicUrl(
                                 status.data?.ossHeadPath,
-                                thumbnail = false,
-                                width = dp2px(50)
+                                isOriginPic = false,
+                                w = dp2px(50)
                             ), true
                         )
                 mBinding!!.nameTextview.text = status.data?.name
@@ -130,7 +130,7 @@ class AccountFragment : Fragment() ,MsgHandler by MsgHandlerImpl() {
                 // Null data counts as not bound.
                 if (status.data!=null&&status.data!!.isBind) {
                     val bindDoctorFragment=BindDoctorFragment.newInstance()
-                    bindDoctorFragment.data2=status.data
+                    bindDoctorFragment.setData2(status.data)
                     bindDoctorFragment.show(childFragmentManager,"bindDoctor")
                 }
                 else{

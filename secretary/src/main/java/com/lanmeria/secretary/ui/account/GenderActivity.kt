@@ -66,7 +66,7 @@ class GenderActivity : BaseActivity<ActivityGenderBinding>(), MsgHandler by MsgH
         val type1 = TypeVO("男", 1, null, false)
         val type2 = TypeVO("女", 2, null, false)
 
-        val list: MutableList<TypeVO?> = ArrayList<TypeVO?>()
+        val list: MutableList<TypeVO> = ArrayList<TypeVO>()
         list.add(type1)
         list.add(type2)
         mAdapter!!.submitList(list)

@@ -26,7 +26,7 @@ class NickViewModel : ViewModel(), Msg by MsgImpl() {
             try {
                 accountRepository.updateAccount(
                     UpdateAccountRequest(
-                        nickName = name
+                        name = name
                     )
                 )
                 commitLoadingUiStatus.value = CommitLoadingUiStatus(false)

@@ -102,7 +102,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
     override fun handleMsg(
         lifecycleOwner: LifecycleOwner,
         msgViewModel: Msg,
-        tokenErrorBlock: ((ex: Exception) -> Unit?)?,
+        tokenErrorBlock: ((ex: Exception) -> Unit)?,
         apiErrorBlock: ((ex: Exception) -> Unit)?
     ) {
         msgHandler.handleMsg(lifecycleOwner, msgViewModel, tokenErrorBlock, apiErrorBlock)

@@ -81,10 +81,10 @@ class RegionViewModel : ViewModel(), Msg by MsgImpl() {
             try {
                 accountRepository.updateAccount(
                     UpdateAccountRequest(
-                        cityCode = citySeqId,
-                        countryCode = countrySeqId,
-                        provinceCode = provinceSeqId,
-                        streetCode = regionSeqId
+                        citySeqId = citySeqId,
+                        countrySeqId = countrySeqId,
+                        provinceSeqId = provinceSeqId,
+                        regionSeqId = regionSeqId
                     )
                 )
                 // Loading is cleared before the result is posted on both paths, so result

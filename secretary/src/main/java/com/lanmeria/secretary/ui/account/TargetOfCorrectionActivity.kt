@@ -35,8 +35,7 @@ class TargetOfCorrectionActivity : BaseActivity<ActivityTargetOfCorrectionBindin
         return null
     }
 
-    override val binding: ActivityTargetOfCorrectionBinding
-        get() = ActivityTargetOfCorrectionBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivityTargetOfCorrectionBinding = ActivityTargetOfCorrectionBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +59,12 @@ class TargetOfCorrectionActivity : BaseActivity<ActivityTargetOfCorrectionBindin
         data?.forEach {
             // Null and empty entries are skipped.
             if(it!=null&&it!=""){
-                // each entry is "text--id--checked flag"
+                // each entry is "seqId--subTitle--checked flag"
                 val categoryItem=it.split("--")
                 // An entry with fewer than two "--" separators throws here. Only a flag of exactly
                 // "1" marks the item checked.
-                if(categoryItem[2]=="1")list.add((TypeVO(id = categoryItem[1],text = categoryItem[0],ischeck = true)))
-                else list.add((TypeVO(id = categoryItem[1],text = categoryItem[0],ischeck = false)))
+                if(categoryItem[2]=="1")list.add((TypeVO(content = categoryItem[1],code = null,id = categoryItem[0],ischeck = true)))
+                else list.add((TypeVO(content = categoryItem[1],code = null,id = categoryItem[0],ischeck = false)))
             }
         }
 

@@ -122,7 +122,7 @@ class AddressActivity : BaseActivity<ActivityAddressListBinding>(), MsgHandler b
         }
 
         mAdapter = AddressListAdapter().apply {
-            setEmptyViewEnable(true)
+            isEmptyViewEnable = true
         }
         mBinding.receiveAddressRl.adapter = mAdapter
         mBinding.receiveAddressRl.addItemDecoration(LineItemDecoration())

@@ -74,7 +74,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
             setTitle("编辑地址")
         }
         val lanmeriaAddress: LanmeriaAddress? = findViewById(R.id.lanmeriaAddress)
-        lanmeriaAddress?.initLauncher(this, onResultBlock = {
+        lanmeriaAddress?.initLauncher(this, callback = {
             it.person?.let { person ->
                 mBinding.receiveNameEdt.setResult(person.toString())
             }
@@ -87,10 +87,10 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
                 it.provinceName?.let { provinceName -> areaName.add(provinceName) }
                 it.cityName?.let { cityName -> areaName.add(cityName) }
                 it.regionName?.let { regionName -> areaName.add(regionName) }
-                mBinding.areaEdt.setResultText(areaName.filter { item -> item.isNotEmpty() }.joinToString("/"))
+                mBinding.areaEdt.resultText = areaName.filter { item -> item.isNotEmpty() }.joinToString("/")
                 // The code is the four ids joined with no separator. The activity's own id fields
                 // are left as they were.
-                mBinding.areaEdt.setCode(it.countrySeqId + it.provinceSeqId + it.citySeqId + it.regionSeqId)
+                mBinding.areaEdt.code = it.countrySeqId + it.provinceSeqId + it.citySeqId + it.regionSeqId
             }
             it.address?.let { address ->
                 mBinding.addressEdt.setResult(address.toString())
@@ -161,7 +161,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
                 level4?.name?.let { name -> areaName.add(name) }
                 // Empty names are dropped before joining. For example, country "A", province "",
                 // city "C" shows as "A/C" rather than "A//C".
-                mBinding.areaEdt.setResultText(areaName.filter { item -> item.isNotEmpty() }.joinToString("/"))
+                mBinding.areaEdt.resultText = areaName.filter { item -> item.isNotEmpty() }.joinToString("/")
                 // Only the levels the dialog returns overwrite the stored ids. A null level keeps
                 // whatever id was there before.
                 level1?.seqId?.let { countrySeqId = it }
@@ -182,7 +182,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
         data?.provinceName?.let { areaName.add(it) }
         data?.cityName?.let { areaName.add(it) }
         data?.regionName?.let { areaName.add(it) }
-        mBinding.areaEdt.setResultText(areaName.filter { it.isNotEmpty() }.joinToString("/"))
+        mBinding.areaEdt.resultText = areaName.filter { it.isNotEmpty() }.joinToString("/")
         // Null fields in the response leave the current id or field unchanged.
         data?.countrySeqId?.let { countrySeqId = it }
         data?.provinceSeqId?.let { provinceSeqId = it }
@@ -271,7 +271,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
      * area is picked.
      */
     private fun clearData() {
-        mBinding.areaEdt.setResultText("")
+        mBinding.areaEdt.resultText = ""
         countrySeqId = ""
         provinceSeqId = ""
         citySeqId = ""

@@ -66,13 +66,11 @@ class BindDoctorViewModel : ViewModel(), Msg {
         }
     }
 
-    override fun getErrorUiStatus_msg(): MutableLiveData<ErrorUiStatus> {
-        return msgImpl.getErrorUiStatus_msg()
-    }
+    override val errorUiStatus_msg: MutableLiveData<ErrorUiStatus>
+        get() = msgImpl.errorUiStatus_msg
 
-    override fun getUiStatus_msg(): MutableLiveData<MsgUiStatus> {
-        return msgImpl.getUiStatus_msg()
-    }
+    override val uiStatus_msg: MutableLiveData<MsgUiStatus>
+        get() = msgImpl.uiStatus_msg
 
     override fun sendError(error: Throwable) {
         msgImpl.sendError(error)

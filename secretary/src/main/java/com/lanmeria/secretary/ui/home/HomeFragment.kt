@@ -322,7 +322,7 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
                         if (item != null) {
                             if(item.isMrc){//教学病例
                                 mBinding.layoutBtnVideo.visibility = View.VISIBLE
-                                loadImage(mBinding.imageVideoIcon,UrlLocal.getUrl("UPLOADF")+"appID=2022&path="+item.ossIconPath)
+                                mBinding.imageVideoIcon.loadImage(UrlLocal.getUrl("UPLOADF")+"appID=2022&path="+item.ossIconPath)
                                 mBinding.txtVideoIcon.text = item.title
                             }else{
                                 // The mall button becomes visible even when itemUrl is empty. In
@@ -332,7 +332,7 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
                                 if(item.itemUrl != null && item.itemUrl != ""){
                                     tmUrl = item.itemUrl
                                     isViewWithinApp = item.isViewWithinApp
-                                    loadImage(mBinding.imageViewTmMallIcon,UrlLocal.getUrl("UPLOADF")+"appID=2022&path="+item.ossIconPath)
+                                    mBinding.imageViewTmMallIcon.loadImage(UrlLocal.getUrl("UPLOADF")+"appID=2022&path="+item.ossIconPath)
                                     mBinding.txtViewTmMallIcon.text = item.title
                                 }
                             }

@@ -140,7 +140,7 @@ class RegisterFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
             if (mBinding.phoneEdit.content.length == 11 && mBinding.phoneEdit.content.substring(0, 1) == "1") {
                 // The countdown starts before the request is sent. If the request fails, the
                 // initCodeUiStatus observer cancels it so the user can ask for a new code.
-                mBinding.verifyCodeButton.setStartTime(Date().time)
+                mBinding.verifyCodeButton.startTime = Date().time
                 mBinding.verifyCodeButton.startCountDown(viewLifecycleOwner)
                 val phone = mBinding.phoneEdit.content
                 mViewModel.getVerificationForRegister(phone)

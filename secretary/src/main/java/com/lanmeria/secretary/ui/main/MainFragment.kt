@@ -56,7 +56,7 @@ class MainFragment :Fragment() {
         mBinding.contentVp.offscreenPageLimit = 4   // 预加载全部页面
         // Swiping is off, so the page changes only through the bottom navigation bar.
         mBinding.contentVp.isUserInputEnabled = false   // 关闭ViewPager2的滑动事件
-        mBinding.nagigationBn.setOnItemSelectedListener { item ->
+        mBinding.nagigationBn.setOnNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_home -> {
                     // Passing false jumps straight to the page without a scroll animation, and

@@ -40,13 +40,13 @@ class ModifyPasswordViewModel : ViewModel(), Msg by MsgImpl() {
     }
 
     /**
-     * Both are assigned only after getVersion_2 completes without an exception; reading either
+     * Both are assigned only after getVersion completes without an exception; reading either
      * before then throws UninitializedPropertyAccessException.
      */
     lateinit var version: String
     lateinit var seqId: String
 
-    fun getVersion_2() {
+    fun getVersion() {
         viewModelScope.launch {
             try {
                 val versionControlReq = VersionControlReq()

@@ -69,7 +69,7 @@ class TrainingHomeActivity : BaseActivity<ActivityTrainingHomeBinding>(),
                     if (it.data?.isBind == true) {
                         val dialog = DoctorOverViewDialog.newInstance()
                         dialog.isCancelable = true
-                        dialog.data = it.data
+                        dialog.setData(it.data)
                         dialog.show(supportFragmentManager, "DoctorOverViewDialog")
                     }
                 }

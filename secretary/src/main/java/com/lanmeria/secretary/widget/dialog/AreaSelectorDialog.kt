@@ -90,7 +90,7 @@ class AreaSelectorDialog(context: Context?,
 
     override fun getWroH(): Int {
         // Dialog size is half the screen height, e.g. 1920 px tall gives 960.
-        return context.resources.displayMetrics.heightPixels / 2
+        return context!!.resources.displayMetrics.heightPixels / 2
     }
 
     override fun isFromRight(): Boolean {

@@ -25,11 +25,11 @@ class NewFormBigEditText : RelativeLayout {
     lateinit var lineImg: View
 
     var showLabel = false
-    var result: String
-        get() = inputEdit.text.toString()
-        set(text) {
-            inputEdit.setText(text)
-        }
+    fun getResult(): String = inputEdit.text.toString()
+
+    fun setResult(text: String) {
+        inputEdit.setText(text)
+    }
 
     var titleLocal = ""
 
