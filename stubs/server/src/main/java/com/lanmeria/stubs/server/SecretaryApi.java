@@ -3,6 +3,7 @@
  * under /secretaryapp/): JSON bodies in, the Result envelope {code, status, success, msg, extData,
  * data} out; every call outside "/public/" needs a known accountToken header (else code 401).
  * Passwords arrive as the app's MD5 (Encryption.md5) and are kept so. Accounts keep AccountBO's names.
+ * The other endpoints live in the Secretary* classes next to this one, seeded from data.json "secretary".
  */
 package com.lanmeria.stubs.server;
 
@@ -10,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,7 +25,7 @@ import static com.lanmeria.stubs.server.StubServer.str;
 
 final class SecretaryApi {
 
-    private interface Route {
+    interface Route {
         Object answer(JsonObject account, JsonObject body);
     }
 
@@ -32,11 +35,29 @@ final class SecretaryApi {
     private final JsonElement androidVersion;
     private final Map<String, Route> routes = new HashMap<>();
 
+    private final SecretaryContent content;
+
     SecretaryApi(StubServer server, JsonObject seed) {
         this.server = server;
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             JsonObject s = e.getAsJsonObject();
             addAccount(str(s, "mobile"), md5(str(s, "password"))).addProperty("name", str(s, "name"));
+        }
+        JsonObject data = seed.getAsJsonObject("secretary");
+        content = new SecretaryContent(server, data, routes);
+        new SecretaryAddresses(content, routes);
+        new SecretaryCare(data, accounts, content, routes);
+        SecretaryWear wear = new SecretaryWear(routes);
+        for (JsonElement e : data.getAsJsonArray("profiles")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject a = find(accounts, "mobile", str(p, "mobile"));
+            for (String key : p.keySet()) {
+                a.add(key, p.get(key));
+            }
+            JsonElement plan = a.remove("wear");
+            if (plan != null) {
+                wear.plan(str(a, "seqId"), plan.getAsJsonObject());
+            }
         }
         androidVersion = seed.get("androidVersion");
         routes.put("account/public/getVerification", (a, b) -> sendCode(str(b, "mobile")));
@@ -47,8 +68,20 @@ final class SecretaryApi {
         routes.put("account/getAccount", (a, b) -> {
             JsonObject v = a.deepCopy();
             v.remove("password");
+            content.addAreaNames(v);
+            v.addProperty("correctTargetCategoryName", content.categoryTitle(6, str(a, "correctTargetCategorySeqId")));
+            v.addProperty("correctStageCategoryName", content.categoryTitle(7, str(a, "correctStageCategorySeqId")));
             return ok(v);
         });
+        routes.put("account/updateAccount", this::updateAccount);
+        routes.put("account/getAccountPatient", (a, b) -> {
+            Map<String, Object> vo = new LinkedHashMap<>();
+            vo.put("patientName", str(a, "patientName") != null ? str(a, "patientName") : str(a, "name"));
+            vo.put("patientSn", str(a, "patientSn") != null ? str(a, "patientSn") : "");
+            return ok(vo);
+        });
+        routes.put("account/editPassword", (a, b) -> editPassword(a, str(b, "password"), str(b, "confirmPassword")));
+        routes.put("account/restMobile", (a, b) -> changeMobile(a, str(b, "mobile"), str(b, "code")));
         routes.put("version/public/getAndroidNewVersion", (a, b) -> newVersion(str(b, "currentVersion")));
     }
 
@@ -59,7 +92,7 @@ final class SecretaryApi {
             return null;
         }
         JsonObject account = null;
-        if (!path.contains("/public/")) {
+        if (!("/" + path).contains("/public/")) {
             account = find(accounts, "token", token);
             if (account == null) {
                 return reply(401, 0, "Token失效", null);
@@ -140,6 +173,72 @@ final class SecretaryApi {
         return ok(null);
     }
 
+    /** Changes only the fields the body holds (Gson leaves nulls out); mobile and seqId are not changed here. */
+    private Object updateAccount(JsonObject a, JsonObject b) {
+        String name = str(b, "name");
+        if (name != null && name.trim().isEmpty()) {
+            return fail("请输入昵称");
+        }
+        String sex = str(b, "sex");
+        if (sex != null && !sex.equals("1") && !sex.equals("2")) {
+            return fail("性别不正确");
+        }
+        String birthday = str(b, "birthday");
+        if (birthday != null) {
+            try {
+                if (LocalDate.parse(birthday).isAfter(LocalDate.now())) {
+                    return fail("生日不能晚于今天");
+                }
+            } catch (DateTimeParseException e) {
+                return fail("生日格式不正确");
+            }
+        }
+        if ((b.has("countrySeqId") || b.has("provinceSeqId") || b.has("citySeqId") || b.has("regionSeqId")) && !content.isArea(b)) {
+            return fail("请选择完整的地区");
+        }
+        if (b.has("correctTargetCategorySeqId") && content.categoryTitle(6, str(b, "correctTargetCategorySeqId")) == null
+                || b.has("correctStageCategorySeqId") && content.categoryTitle(7, str(b, "correctStageCategorySeqId")) == null) {
+            return fail("选项不存在");
+        }
+        for (String key : new String[]{"name", "sex", "birthday", "ossHeadPath", "countrySeqId", "provinceSeqId", "citySeqId",
+                "regionSeqId", "correctTargetCategorySeqId", "correctStageCategorySeqId"}) {
+            JsonElement v = b.get(key);
+            if (v != null && !v.isJsonNull()) {
+                a.add(key, v);
+            }
+        }
+        return ok(null);
+    }
+
+    /** A new password ends the session: the app signs in again. */
+    private Object editPassword(JsonObject a, String password, String confirm) {
+        if (password == null || password.isEmpty()) {
+            return fail("请输入密码");
+        }
+        if (!password.equalsIgnoreCase(confirm)) {
+            return fail("两次输入的密码不一致");
+        }
+        a.addProperty("password", password.toUpperCase());
+        a.remove("token");
+        return ok(null);
+    }
+
+    /** The new number needs the code texted to it and must be free; the session ends as with a new password. */
+    private Object changeMobile(JsonObject a, String mobile, String code) {
+        if (!isMobile(mobile)) {
+            return fail("请输入正确的手机号");
+        }
+        if (find(accounts, "mobile", mobile) != null) {
+            return fail("该手机号已注册");
+        }
+        if (!server.useSmsCode(mobile, code)) {
+            return fail("验证码错误");
+        }
+        a.addProperty("mobile", mobile);
+        a.remove("token");
+        return ok(null);
+    }
+
     /** A new token for the account (LoginVO); the one it had before stops working. */
     private Object signIn(JsonObject a) {
         a.addProperty("token", server.newToken());
@@ -181,11 +280,11 @@ final class SecretaryApi {
         return StubServer.hex(StubServer.digest("MD5", (password + "@lanmeria@").getBytes(StandardCharsets.UTF_8)));
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         return reply(200, 1, "success", data);
     }
 
-    private static Map<String, Object> fail(String msg) {
+    static Map<String, Object> fail(String msg) {
         return reply(500, 0, msg, null);
     }
 
