@@ -1,7 +1,8 @@
 /*
  * Stands in for capp's backend (com.lanmeria.capp.module.api.AppApis): JSON bodies in, the envelope
  * {status, code, msg, data} out (status 1 = ok, 401 = log in again); every call outside "/anon/"
- * needs a known accountToken header. Accounts and doctor users keep the apps' bean field names.
+ * needs a known accountToken header (for face/doctor/* a doctor's userToken). Accounts and doctor
+ * users keep the apps' bean field names. The Capp*Routes classes add the other endpoints.
  */
 package com.lanmeria.stubs.server;
 
@@ -20,14 +21,14 @@ import static com.lanmeria.stubs.server.StubServer.str;
 
 final class CappApi {
 
-    private interface Route {
+    interface Route {
         Object answer(JsonObject account, JsonObject body);
     }
 
-    private final StubServer server;
-    private final List<JsonObject> accounts = new ArrayList<>();
-    private final List<JsonObject> doctors = new ArrayList<>();
-    private final Map<String, Route> routes = new HashMap<>();
+    final StubServer server;
+    final List<JsonObject> accounts = new ArrayList<>();
+    final List<JsonObject> doctors = new ArrayList<>();
+    final Map<String, Route> routes = new HashMap<>();
 
     CappApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -56,6 +57,9 @@ final class CappApi {
             vo.put("appHidden", a.get("appHidden"));
             return ok(vo);
         });
+        CappInfoRoutes info = new CappInfoRoutes(this, seed);
+        new CappAccountRoutes(this, seed);
+        new CappDoctorRoutes(this, seed, info);
     }
 
     /** The envelope for a path, or null if there is no such endpoint. */
@@ -66,7 +70,8 @@ final class CappApi {
         }
         JsonObject account = null;
         if (!path.contains("/anon/")) {
-            account = find(accounts, "accountToken", token);
+            boolean doctor = path.startsWith("face/doctor/");
+            account = find(doctor ? doctors : accounts, doctor ? "userToken" : "accountToken", token);
             if (account == null) {
                 return reply(401, 401, "登录失效，请重新登录", null);
             }
@@ -172,18 +177,18 @@ final class CappApi {
     }
 
     /** An account as the app reads it: without its password and the app settings kept beside it. */
-    private static JsonObject view(JsonObject a) {
+    static JsonObject view(JsonObject a) {
         JsonObject v = a.deepCopy();
         v.remove("accountPassword");
         v.remove("appHidden");
         return v;
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         return reply(1, 200, "success", data);
     }
 
-    private static Map<String, Object> fail(String msg) {
+    static Map<String, Object> fail(String msg) {
         return reply(0, 500, msg, null);
     }
 

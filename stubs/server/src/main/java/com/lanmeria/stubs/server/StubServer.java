@@ -42,7 +42,7 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    private final JsonObject pages;
+    final JsonObject pages;
     private final CappApi capp;
     private final SecretaryApi secretary;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -119,9 +119,14 @@ public class StubServer {
                 send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             } else {
                 String token = ex.getRequestHeaders().getFirst("accountToken");
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
                 JsonElement body;
-                try (Reader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
-                    body = JsonParser.parseReader(in);
+                if (type != null && type.startsWith("multipart/")) {
+                    body = FormData.parse(type, ex.getRequestBody().readAllBytes(), this::keepFile);
+                } else {
+                    try (Reader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
+                        body = JsonParser.parseReader(in);
+                    }
                 }
                 JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
                 Object answer;
@@ -193,6 +198,13 @@ public class StubServer {
             ex.getResponseHeaders().add("x-oss-request-id", newToken());
             send(ex, 200, "text/plain", new byte[0]);
         }
+    }
+
+    /** Keeps an uploaded file under a new key (its name's extension kept) and answers the key. */
+    private synchronized String keepFile(String name, byte[] bytes) {
+        String key = "file/" + newToken() + name.replaceAll("^.*?(\\.\\w+)?$", "$1");
+        uploads.put(key, bytes);
+        return key;
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
