@@ -7,8 +7,14 @@ import android.os.Parcelable;
  * Parcelable so a plan can be handed to its page in a Bundle.
  */
 public class PlanListBean implements Parcelable {
+    private String mediaName;
+    private String mediaPath;
+    private String coverPath;
 
     protected PlanListBean(Parcel in) {
+        mediaName = in.readString();
+        mediaPath = in.readString();
+        coverPath = in.readString();
     }
 
     public static final Creator<PlanListBean> CREATOR = new Creator<PlanListBean>() {
@@ -23,6 +29,18 @@ public class PlanListBean implements Parcelable {
         }
     };
 
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public String getMediaPath() {
+        return mediaPath;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -30,5 +48,8 @@ public class PlanListBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(mediaName);
+        parcel.writeString(mediaPath);
+        parcel.writeString(coverPath);
     }
 }

@@ -45,6 +45,10 @@ public class PlanSettingTwoLevel implements MultiItemEntity, Parcelable {
         this.groupTitle = groupTitle;
     }
 
+    public String getChildTitle() {
+        return childTitle;
+    }
+
     public void setChildTitle(String childTitle) {
         this.childTitle = childTitle;
     }
