@@ -213,7 +213,7 @@ public class AppointmentInfoActivity extends BaseActivity implements IBaseActivi
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new LanmeriaObserver<BaseResponse>(this, progress) {
+                .subscribe(new LanmeriaObserver(this, progress) {
                     @Override
                     protected void onSuccess(BaseResponse response) {
                         // Only on success: open the result screen, report RESULT_OK to the caller

@@ -174,7 +174,7 @@ public class NewDeliveryImageActivity extends BaseActivity implements IBaseActiv
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BaseResponse>bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(new LanmeriaObserver<BaseResponse>(this) {
+                .subscribe(new LanmeriaObserver(this) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {
                         Toast.makeText(NewDeliveryImageActivity.this, "提交成功", Toast.LENGTH_LONG).show();

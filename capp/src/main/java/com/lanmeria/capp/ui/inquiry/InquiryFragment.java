@@ -320,7 +320,7 @@ public class InquiryFragment extends BaseFragment {
         apis.startAppoint(startInquiryParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BaseResponse>bindUntilEvent(FragmentEvent.PAUSE))
-                .subscribe(new LanmeriaObserver<BaseResponse>(getActivity()) {
+                .subscribe(new LanmeriaObserver(getActivity()) {
 
                     @Override
                     protected void onSuccess(BaseResponse value) {
@@ -431,7 +431,7 @@ public class InquiryFragment extends BaseFragment {
         apis.closeAppoint(closeInquiryParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BaseResponse>bindUntilEvent(FragmentEvent.PAUSE))
-                .subscribe(new LanmeriaObserver<BaseResponse>(getActivity(),progressDialog) {
+                .subscribe(new LanmeriaObserver(getActivity(),progressDialog) {
 
                     @Override
                     protected void onSuccess(BaseResponse value) {

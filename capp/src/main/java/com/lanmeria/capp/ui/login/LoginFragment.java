@@ -184,7 +184,7 @@ public class LoginFragment extends BaseFragment {
         mApi.getVerifyCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<String>>bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.<BaseResponse>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new LanmeriaObserver(getActivity(),progressDialog) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {
@@ -211,7 +211,7 @@ public class LoginFragment extends BaseFragment {
         mApi.getUserVerifyCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<String>>bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.<BaseResponse>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new LanmeriaObserver(getActivity(),progressDialog) {
                     @Override
                     protected void onSuccess(BaseResponse baseResponse) {

@@ -208,7 +208,7 @@ public class UserVerifyCodeFragment extends BaseFragment {
     mApi.doctorLogin(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(this.<BaseResponse>bindUntilEvent(FragmentEvent.PAUSE))
+        .compose(this.<BaseResponse<UserLoginVO>>bindUntilEvent(FragmentEvent.PAUSE))
         .subscribe(new LanmeriaObserver<UserLoginVO>(getActivity(), progressDialog) {
           @Override
           protected void onSuccess(BaseResponse<UserLoginVO> response) {
