@@ -20,14 +20,14 @@ import static com.lanmeria.stubs.server.StubServer.str;
 
 final class CappApi {
 
-    private interface Route {
+    interface Route {
         Object answer(JsonObject account, JsonObject body);
     }
 
     private final StubServer server;
-    private final List<JsonObject> accounts = new ArrayList<>();
+    final List<JsonObject> accounts = new ArrayList<>();
     private final List<JsonObject> doctors = new ArrayList<>();
-    private final Map<String, Route> routes = new HashMap<>();
+    final Map<String, Route> routes = new HashMap<>();
 
     CappApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -43,6 +43,9 @@ final class CappApi {
             d.addProperty("userYunxinId", "doctor" + (doctors.size() + 1));
             doctors.add(d);
         }
+        new CappClubRoutes(server, this, seed);
+        new CappWearRoutes(this, seed);
+        new CappDeliveryRoutes(this, seed);
         routes.put("cdc/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), false));
         routes.put("cdc/user/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), true));
         routes.put("cdc/anon/login", (a, b) -> quickLogin(str(b, "verificationMobile"), str(b, "verificationCode")));
@@ -179,11 +182,11 @@ final class CappApi {
         return v;
     }
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         return reply(1, 200, "success", data);
     }
 
-    private static Map<String, Object> fail(String msg) {
+    static Map<String, Object> fail(String msg) {
         return reply(0, 500, msg, null);
     }
 

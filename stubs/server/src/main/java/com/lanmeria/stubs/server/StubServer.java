@@ -102,6 +102,11 @@ public class StubServer {
         return true;
     }
 
+    /** Keeps an uploaded file in the store that /upload/<key> serves. */
+    synchronized void keep(String key, byte[] bytes) {
+        uploads.put(key, bytes);
+    }
+
     String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
@@ -119,9 +124,14 @@ public class StubServer {
                 send(ex, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
             } else {
                 String token = ex.getRequestHeaders().getFirst("accountToken");
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
                 JsonElement body;
-                try (Reader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
-                    body = JsonParser.parseReader(in);
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    body = FormData.read(ex.getRequestBody().readAllBytes(), type, this);
+                } else {
+                    try (Reader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
+                        body = JsonParser.parseReader(in);
+                    }
                 }
                 JsonObject params = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
                 Object answer;
