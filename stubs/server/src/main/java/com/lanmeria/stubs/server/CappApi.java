@@ -44,6 +44,9 @@ final class CappApi {
             d.addProperty("userYunxinId", "doctor" + (doctors.size() + 1));
             doctors.add(d);
         }
+        new CappClubRoutes(server, this, seed);
+        new CappWearRoutes(this, seed);
+        new CappDeliveryRoutes(this, seed);
         routes.put("cdc/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), false));
         routes.put("cdc/user/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), true));
         routes.put("cdc/anon/login", (a, b) -> quickLogin(str(b, "verificationMobile"), str(b, "verificationCode")));
