@@ -102,11 +102,6 @@ public class StubServer {
         return true;
     }
 
-    /** Keeps an uploaded file in the store that /upload/<key> serves. */
-    synchronized void keep(String key, byte[] bytes) {
-        uploads.put(key, bytes);
-    }
-
     String newToken() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
