@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanmeria.App;
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.module.api.AppApis;
+import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.imnotify.ImQaOrInquiryActivity;
 import com.lanmeria.capp.ui.main.adapter.HomePageNewAdapter;
@@ -25,6 +26,7 @@ import com.lanmeria.capp.ui.main.model.HomePageDataVO;
 import com.lanmeria.capp.ui.main.model.HomeTitle;
 import com.lanmeria.capp.ui.main.model.InfoHomeParams;
 import com.lanmeria.capp.ui.message.MessageActivity;
+import com.lanmeria.capp.ui.message.model.MessageStatusVO;
 import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.util.LanmeriaObserver;
 import com.lanmeria.common.base.BaseFragment;
@@ -89,12 +91,23 @@ public class HomeFragment extends BaseFragment {
                 getHomeData();
             }
         });
+        getHomeData();
     }
 
+    /** Each time the tab shows (back from the message centre too) the message dot is asked anew. */
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        getHomeData();
+        mApi.getMessageStatus(new RequestBean())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<BaseResponse<MessageStatusVO>>bindUntilEvent(FragmentEvent.PAUSE))
+                .subscribe(new LanmeriaObserver<MessageStatusVO>(getActivity()) {
+                    @Override
+                    protected void onSuccess(BaseResponse<MessageStatusVO> response) {
+                        messageImg.setSelected(response.getData().getMessageStatus() == 1);
+                    }
+                });
     }
 
     private void getHomeData() {
@@ -126,8 +139,7 @@ public class HomeFragment extends BaseFragment {
         if (data == null) {
             return;
         }
-        // Unread messages and appointments are marked; appHidden 0 shows the video Q&A entry.
-        messageImg.setSelected(data.getMessageStatus() == 1);
+        // Unread appointments are marked; appHidden 0 shows the video Q&A entry.
         ivAppointmentUnread.setVisibility(data.getFaceStatus() == 1 ? View.VISIBLE : View.GONE);
         llVideoQuestion.setVisibility(data.getAppHidden() == 0 ? View.VISIBLE : View.GONE);
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -33,7 +34,7 @@ public class LanmeriaBottomBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         for (int i = 0; i < TITLES.length; i++) {
             if (i == TITLES.length / 2) {
-                addView(new View(context), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+                addView(new Space(context), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             }
             final int position = i;
             TextView tab = new TextView(context);
