@@ -38,7 +38,11 @@ public abstract class MainSupport extends StartSupport {
     }
 
     protected static MainActivity loginToMain(String mobile) throws Exception {
-        LoginActivity login = launch(startThroughConsent());
+        return login(launch(startThroughConsent()), mobile);
+    }
+
+    /** Logs in with the password form of the login screen. */
+    protected static MainActivity login(LoginActivity login, String mobile) throws Exception {
         login.findViewById(R.id.password_textview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> shown = login.getSupportFragmentManager().getFragments();

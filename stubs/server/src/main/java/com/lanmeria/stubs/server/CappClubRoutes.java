@@ -1,8 +1,8 @@
 /*
  * capp's community endpoints (club/...): labels, topics, diaries (type 0) and posts (type 1) with one
- * draft of each per account, comments (top level on an item, replies under a top comment), likes
- * per account, shares; and cdc/oss/getOssSts, which points the app's OSS client at this server's
- * upload store. Seeded from data.json "club".
+ * draft of each per account, comments (top level on an item, replies under a top comment; each
+ * leaves the other account a message), likes per account, shares; and cdc/oss/getOssSts, which
+ * points the app's OSS client at this server's upload store. Seeded from data.json "club".
  */
 package com.lanmeria.stubs.server;
 
@@ -503,6 +503,12 @@ final class CappClubRoutes extends CappRouteKit {
         c.addProperty("commentContent", text(b, "commentContent"));
         c.addProperty("commentCreateTime", nowMinute());
         comments.add(c);
+        JsonObject passive = account(num(c, "passiveAccountId"));
+        if (passive != null && passive != caller) {
+            capp.info.message(passive, dataType == 2 ? 10 : 8 + dataType, num(c, "commentId"),
+                    dataType == 2 ? "评论收到回复" : dataType == 0 ? "日记收到评论" : "动态收到评论",
+                    str(caller, "accountName") + "：" + text(b, "commentContent"));
+        }
         return ok(comment(c, caller));
     }
 

@@ -258,19 +258,29 @@ final class CappInfoRoutes {
             LocalDateTime time = LocalDateTime.now().minusDays(seedMessages.size());
             for (JsonElement e : seedMessages) {
                 JsonObject s = e.getAsJsonObject();
-                JsonObject m = new JsonObject();
-                m.addProperty("messageId", ++lastMessageId);
-                m.add("messageTypeDid", s.get("typeDid"));
-                m.addProperty("messageDataId", num(s, "dataId"));
-                m.add("messageTitle", s.get("title"));
-                m.add("messageContext", s.get("content"));
+                JsonObject m = newMessage(num(s, "typeDid"), num(s, "dataId"), str(s, "title"), str(s, "content"), (time = time.plusDays(1)));
                 m.addProperty("messageLinkUrl", s.has("page") ? url(str(s, "page")) : str(s, "link"));
-                m.addProperty("messageCreateTimeString", (time = time.plusDays(1)).format(TIME));
-                m.addProperty("messageReadStatus", 0);
                 list.add(m);
             }
             return list;
         });
+    }
+
+    /** Leaves the account an unread message now (a comment on its content, a reply to its comment). */
+    void message(JsonObject account, int typeDid, int dataId, String title, String content) {
+        messagesOf(account).add(newMessage(typeDid, dataId, title, content, LocalDateTime.now()));
+    }
+
+    private JsonObject newMessage(int typeDid, int dataId, String title, String content, LocalDateTime time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", ++lastMessageId);
+        m.addProperty("messageTypeDid", typeDid);
+        m.addProperty("messageDataId", dataId);
+        m.addProperty("messageTitle", title);
+        m.addProperty("messageContext", content);
+        m.addProperty("messageCreateTimeString", time.format(TIME));
+        m.addProperty("messageReadStatus", 0);
+        return m;
     }
 
     private int unread(JsonObject a) {
