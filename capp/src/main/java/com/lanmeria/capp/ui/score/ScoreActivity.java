@@ -138,6 +138,7 @@ public class ScoreActivity extends BaseActivity implements IBaseActivity, ScoreE
         ImageLoader.loadCirle(this,
                 ImageUtils.makeShortPicUrl(this, data.getAccountHeadPath()),
                 mImgHead);
+        mScoreEventManager.setData(data.getEventList());
     }
 
     @OnClick(R.id.layoutLoadMore)

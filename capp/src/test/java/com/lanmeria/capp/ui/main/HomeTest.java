@@ -46,11 +46,11 @@ public class HomeTest extends MainSupport {
         MainActivity main = loginToMain(PATIENT);
         LanmeriaBottomBar bar = main.findViewById(R.id.bottom_bar);
 
-        tap(tab(bar, "我的"));
+        tap(tab(main, "我的"));
         assertEquals(MainActivity.FOURTH, bar.getCurrentPosition());
         assertFalse(main.findFragment(AccountFragment.class).isHidden());
         assertTrue(main.findFragment(HomeFragment.class).isHidden());
-        tap(tab(bar, "首页"));
+        tap(tab(main, "首页"));
         assertFalse(main.findFragment(HomeFragment.class).isHidden());
         main.onBackPressed();
         assertFalse(main.isFinishing());
@@ -64,14 +64,5 @@ public class HomeTest extends MainSupport {
         tap(main.mImgCenter);
         tap(main.mLayoutAdd.findViewById(R.id.linearLayout));
         waitForStart(main, DiaryEditActivity.class);
-    }
-
-    private static View tab(LanmeriaBottomBar bar, String title) {
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (shows(bar.getChildAt(i), title)) {
-                return bar.getChildAt(i);
-            }
-        }
-        throw new AssertionError(title);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.StartSupport;
@@ -54,6 +55,21 @@ public abstract class MainSupport extends StartSupport {
         return launch(waitForStart(login, MainActivity.class));
     }
 
+    /** The bottom bar's tab with this title. */
+    protected static View tab(MainActivity main, String title) {
+        return child((ViewGroup) main.findViewById(R.id.bottom_bar), title);
+    }
+
+    /** The child of parent that shows the text. */
+    protected static View child(ViewGroup parent, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (shows(parent.getChildAt(i), text)) {
+                return parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+
     /** Taps the view, then lets a second passes (taps closer together count as one double tap). */
     protected static void tap(View view) {
         view.performClick();
@@ -68,14 +84,22 @@ public abstract class MainSupport extends StartSupport {
         });
     }
 
-    /** The row of a list that shows the text, once it is shown. */
-    protected static View row(ViewGroup list, String text) throws Exception {
-        waitShown(list, text);
-        for (int i = 0; ; i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
+    /** The row of a list under root that shows the text, once it is shown. */
+    protected static View row(ViewGroup root, String text) throws Exception {
+        waitShown(root, text);
+        return rowIn(root, text);
+    }
+
+    private static View rowIn(ViewGroup parent, String text) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            View row = parent instanceof RecyclerView ? (shows(child, text) ? child : null)
+                    : child instanceof ViewGroup ? rowIn((ViewGroup) child, text) : null;
+            if (row != null) {
+                return row;
             }
         }
+        return null;
     }
 
     /** Whether a shown TextView under root reads the text. */

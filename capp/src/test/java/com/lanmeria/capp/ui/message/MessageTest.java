@@ -58,7 +58,7 @@ public class MessageTest extends MainSupport {
         assertEquals(MainActivity.SECOND, bar.getCurrentPosition());
         assertFalse(main.findFragment(DiaryEntranceFragment.class).isHidden());
 
-        tap(bar.getChildAt(0));
+        tap(tab(main, "首页"));
         waitFor(() -> home.findViewById(R.id.message_img).isSelected() ? null : true);
     }
 }
