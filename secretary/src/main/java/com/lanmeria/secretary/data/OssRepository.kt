@@ -56,8 +56,8 @@ class OssRepository {
             val imageUploadPath = getImageUploadPath(
                 fileName = fileInfo.name,
                 fileSize = fileInfo.size,
-                height = pictureInfo[0],
-                width = pictureInfo[1],
+                height = pictureInfo[1],
+                width = pictureInfo[0],
                 method = methodName
             )?: throw Exception("上传错误")
 

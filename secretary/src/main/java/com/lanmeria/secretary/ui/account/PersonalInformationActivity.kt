@@ -262,7 +262,7 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
             intent.putExtra("name", mBinding.areaEdt.resultText)
             intent.putExtra("key1", data.countrySeqId)
             intent.putExtra("key2", data.provinceSeqId)
-            intent.putExtra("key3", data.countrySeqId)
+            intent.putExtra("key3", data.citySeqId)
             intent.putExtra("key4", data.regionSeqId)
             mLauncher.launch(intent)
         })

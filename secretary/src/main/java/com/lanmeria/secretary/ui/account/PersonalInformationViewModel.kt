@@ -163,10 +163,9 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
                     }
                 }
             } catch (t: Throwable) {
-                // Failures are published on the unsuffixed pair for every group.
                 sendError(t)
-                categoryLoadingUiStatus.value = CategoryLoadingUiStatus(false)
-                categoryDataUiStatus.value = CategoryDataUiStatus(false, null)
+                (if (group == 7) categoryLoadingUiStatus1 else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(false)
+                (if (group == 7) categoryDataUiStatus1 else categoryDataUiStatus).value = CategoryDataUiStatus(false, null)
             }
         }
     }

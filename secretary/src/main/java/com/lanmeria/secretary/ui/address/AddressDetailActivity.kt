@@ -88,9 +88,11 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
                 it.cityName?.let { cityName -> areaName.add(cityName) }
                 it.regionName?.let { regionName -> areaName.add(regionName) }
                 mBinding.areaEdt.resultText = areaName.filter { item -> item.isNotEmpty() }.joinToString("/")
-                // The code is the four ids joined with no separator. The activity's own id fields
-                // are left as they were.
                 mBinding.areaEdt.code = it.countrySeqId + it.provinceSeqId + it.citySeqId + it.regionSeqId
+                countrySeqId = it.countrySeqId ?: ""
+                provinceSeqId = it.provinceSeqId ?: ""
+                citySeqId = it.citySeqId ?: ""
+                regionSeqId = it.regionSeqId ?: ""
             }
             it.address?.let { address ->
                 mBinding.addressEdt.setResult(address.toString())

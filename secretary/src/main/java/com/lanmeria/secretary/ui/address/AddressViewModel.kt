@@ -55,7 +55,7 @@ class AddressViewModel : ViewModel(), Msg by MsgImpl() {
             try {
                 addressRepository.deleteReceiveAddress(seqId)
                 deleteDataUiStatus.value = DeleteDataUiStatus(
-                    true
+                    true, position
                 )
             } catch (e: Throwable) {
                 sendError(e)

@@ -116,8 +116,9 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
     private fun forbindenBack() {
         onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(!canback) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    if (canback) { isEnabled = false; onBackPressedDispatcher.onBackPressed() }
                 }
             })
     }

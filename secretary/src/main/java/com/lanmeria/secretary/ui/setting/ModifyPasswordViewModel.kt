@@ -39,12 +39,8 @@ class ModifyPasswordViewModel : ViewModel(), Msg by MsgImpl() {
         }
     }
 
-    /**
-     * Both are assigned only after getVersion completes without an exception; reading either
-     * before then throws UninitializedPropertyAccessException.
-     */
-    lateinit var version: String
-    lateinit var seqId: String
+    var version: String = "5.0.1"
+    var seqId: String = "0"
 
     fun getVersion() {
         viewModelScope.launch {

@@ -67,11 +67,13 @@ class MyVideosActivity : BaseActivity<ActivityMyVideoBinding>(), MsgHandler by M
                 // one.
                 mAdapter!!.setOnDebouncedItemClick { adapter, _, position ->
                     val item = adapter.getItem(position)
+                    if (item?.lockStatus == 1) return@setOnDebouncedItemClick
                     val path = item?.mediaPath
                     val name = item?.mediaName
                     val intent = Intent(this, VideoPlayContainerActivity::class.java).apply {
                         putExtra("name", name)
                         putExtra("path", path)
+                        putExtra("cover", item?.coverPath)
                     }
                     startActivity(intent)
                 }

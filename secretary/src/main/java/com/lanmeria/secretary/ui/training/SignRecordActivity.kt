@@ -53,7 +53,7 @@ class SignRecordActivity : BaseActivity<ActivitySignRecordBinding>(), MsgHandler
                 val date = format.parse(achievedAt)
                 val calendar = Calendar.getInstance()
                 calendar.time = date as Date
-                mBinding.calendarView.addSchemeDate(makeCalendar(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH), "${it?.recordDate}"))
+                mBinding.calendarView.addSchemeDate(makeCalendar(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH), "${it?.recordCount}"))
             } catch (e : ParseException) {
                 e.printStackTrace()
             }

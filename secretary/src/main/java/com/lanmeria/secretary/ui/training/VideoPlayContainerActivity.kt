@@ -21,13 +21,12 @@ class VideoPlayContainerActivity : BaseActivity<ActivityVideoContainerBinding>()
     }
 
     private fun initView() {
-        // Callers must pass the "name" and "path" extras. The same path feeds both the poster and
-        // the video.
+        // Callers must pass the "name", "path" (the video) and "cover" (its poster) extras.
         val name = intent.getStringExtra("name")
         val url = intent.getStringExtra("path")
         // The poster is requested from makePicUrl at 80dp, so a frame shows before playback
         // starts.
-        Glide.with(this).load(makePicUrl(this, url, false, dp2px(this, 80)))
+        Glide.with(this).load(makePicUrl(this, intent.getStringExtra("cover"), false, dp2px(this, 80)))
             .into(mBinding.mxVideoStd.posterImageView)
         mBinding.mxVideoStd.setSource(MXPlaySource(Uri.parse(url), name))
         mBinding.mxVideoStd.startPlay()
