@@ -48,7 +48,7 @@ class SplashFragment : Fragment() {
     }
 
     private fun showPolicyDialog() {
-        // Hosts come from product.json. Init's completion listener calls start().
+        // Hosts come from product.json. Routing waits for consent.
         startApp(RELEASE)
         PolicyDialogFragment().show(parentFragmentManager,"policyDialog")
         // The key matches the result set by PolicyDialogFragment. The listener is bound to the
@@ -66,11 +66,13 @@ class SplashFragment : Fragment() {
 
     suspend fun checkUpdate(){
         lanmeriaService = Api.service
-        // start() runs from the getConfig callback, and again directly when getConfig returns
-        // true.
-        UpdateChecker(activity,lanmeriaService).getConfig{
-            start()
-        }.apply {
+        // start() runs from the getConfig callback, and directly when getConfig returns true or
+        // the check fails.
+        runCatching {
+            UpdateChecker(activity,lanmeriaService).getConfig{
+                start()
+            }
+        }.getOrDefault(true).apply {
             if (this) start()
         }
     }
@@ -97,19 +99,17 @@ class SplashFragment : Fragment() {
     }
 
     /**
-     * Any other type, such as DEV (0), initializes no hosts and never calls start().
+     * Any other type, such as DEV (0), initializes no hosts.
      */
     private fun startApp(type: Int) {
         if (type == TEST)
             UrlLocal.init("hosts/test.json", object : UrlLocal.UrlLocalListener {
                 override fun onInitFinish() {
-                    start()
                 }
             })
         else if (type == RELEASE)
             UrlLocal.init("hosts/product.json", object : UrlLocal.UrlLocalListener {
                 override fun onInitFinish() {
-                    start()
                 }
             })
     }

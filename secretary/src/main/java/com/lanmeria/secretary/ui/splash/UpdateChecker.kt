@@ -44,26 +44,23 @@ class UpdateChecker(
 
     private fun checkUpdate(publishStatus:Int?, upgradeNote:String?, downloadUrl:String?,upgradeType:Int? ,callback: (() -> Unit)?){
 
-        // Only publishStatus 1 or 3 leads anywhere. Any other status, null included, shows no
-        // dialog and never invokes the callback.
+        // Only publishStatus 1 or 3 shows a dialog. Any other status, null included, goes on.
         if(publishStatus == 1 || publishStatus == 3){
             when(upgradeType){
-                3 -> showForceDialog(downloadUrl)      // 强制升级
+                3 -> if (downloadUrl.isNullOrEmpty()) callback?.invoke() else showForceDialog(downloadUrl)      // 强制升级
                 2 -> showUpdateDialog(upgradeNote,downloadUrl,callback) // 正常有新版本提示升级
                 else -> {
                     // 不需要升级
                     callback?.invoke()
                 }
             }
-        }
+        } else callback?.invoke()
     }
 
     /**
      * 强制更新
      */
     private fun showForceDialog(url:String?) {
-        // With no url the forced dialog is skipped and the callback is not invoked, so the caller
-        // gets no continuation.
         if(url.isNullOrEmpty()){
             return
         }

@@ -6,15 +6,13 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import com.lanmeria.secretary.base.App
 import com.lanmeria.secretary.data.UserLocalRepository
 import com.lanmeria.secretary.net.ApiException
 import com.lanmeria.secretary.net.TokenException
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.utils.viewmodel.Msg
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
 
 class  MsgHandlerImpl: MsgHandler {
@@ -27,9 +25,7 @@ class  MsgHandlerImpl: MsgHandler {
      */
     private val defaultTokenExceptionBlock: (LifecycleOwner, Exception)->Unit = { lifeOwn, ex ->
         Toast.makeText(App.instance.baseContext, ex.message, Toast.LENGTH_LONG).show()
-        lifeOwn.lifecycleScope.launch(Dispatchers.IO){
-            // Runs on IO in the owner's lifecycleScope, so the write is cancelled if the owner is
-            // destroyed first.
+        runBlocking {
             UserLocalRepository.setUserToken("")
         }
 
@@ -39,15 +35,14 @@ class  MsgHandlerImpl: MsgHandler {
             else -> lifeOwn as Context
         }
         val intent = Intent(ctx, RootActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         ctx.startActivity(intent)
     }
 
     private val defaultOtherExceptionBlock: (LifecycleOwner, Exception)->Unit = { lifeOwn, ex ->
         if (ex is HttpException && ex.code() == 401) {
             Toast.makeText(App.instance.baseContext, "登录失效，请重新登录", Toast.LENGTH_LONG).show()
-            lifeOwn.lifecycleScope.launch(Dispatchers.IO){
+            runBlocking {
                 UserLocalRepository.setUserToken("")
             }
             // Fragment owners need requireContext(), which throws if detached. Any owner that is

@@ -32,7 +32,7 @@ final class SecretaryApi {
     private final StubServer server;
     private final List<JsonObject> accounts = new ArrayList<>();
     /** The newest Android release (VersionControlVo), or JSON null when none is published. */
-    private final JsonElement androidVersion;
+    JsonElement androidVersion;
     private final Map<String, Route> routes = new HashMap<>();
 
     private final SecretaryContent content;

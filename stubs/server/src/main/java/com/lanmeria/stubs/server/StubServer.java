@@ -81,6 +81,11 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** Publishes an Android release (a VersionControlVo as JSON, or null for none) for getAndroidNewVersion. */
+    public synchronized void publishAndroidVersion(String versionJson) {
+        secretary.androidVersion = versionJson == null ? null : JsonParser.parseString(versionJson);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/");
