@@ -5,12 +5,18 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lanmeria.secretary.R
 import com.lanmeria.secretary.StartSupport
+import com.lanmeria.secretary.data.UserLocalRepository
+import com.lanmeria.secretary.data.UserRepository
+import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.h5.H5Activity
 import com.lanmeria.secretary.ui.login.LoginFragment
 import com.lanmeria.secretary.ui.main.MainFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +65,21 @@ class SplashFragmentTest : StartSupport() {
         val main = waitForScreen<MainFragment>(launch())
         assertEquals(0, main.mBinding.contentVp.currentItem)
         assertEquals(R.id.navigation_home, main.mBinding.nagigationBn.selectedItemId)
+    }
+
+    /** d18: a token the server dropped (a log-in on another phone) is cleared at once and the app goes back to login. */
+    @Test
+    fun anExpiredTokenLeadsBackToLogin() {
+        startLoggedIn()
+        runBlocking { UserRepository().loginWithPassword(PHONE, "abc12345") }
+        val activity = launch()
+        val back = waitFor("RootActivity reopened") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component!!.className == RootActivity::class.java.name }
+        }
+        assertFalse(runBlocking { UserLocalRepository.hasToken() })
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, back)
+        waitForScreen<LoginFragment>(activity)
     }
 
     /** S02: an optional update shows its note; 稍后更新 goes on to login. */
