@@ -1,8 +1,12 @@
 // Stand-in for BGAQRCode-Android's cn.bingoogolapple.qrcode.core.QRCodeView: a camera preview with
 // a scan box; while spotting, each preview frame goes to processData until a code is read.
+// Where no camera delivers frames (a run or test under Robolectric), set the system property
+// "bgaqrcode.image" to an image file: spotting then reads that picture as one preview frame.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
@@ -76,6 +80,31 @@ public abstract class QRCodeView extends FrameLayout implements SurfaceHolder.Ca
         mSpotting = true;
         if (mCamera != null) {
             mCamera.setOneShotPreviewCallback(this);
+        }
+        String image = System.getProperty("bgaqrcode.image");
+        if (image != null) {
+            post(() -> spotImage(BitmapFactory.decodeFile(image)));
+        }
+    }
+
+    /** Reads a picture as a preview frame: its luminance (BT.601) is the frame's first plane. */
+    private void spotImage(Bitmap bitmap) {
+        if (!mSpotting || bitmap == null) {
+            return;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        byte[] frame = new byte[width * height * 3 / 2];
+        for (int i = 0; i < pixels.length; i++) {
+            int p = pixels[i];
+            frame[i] = (byte) ((299 * ((p >> 16) & 0xFF) + 587 * ((p >> 8) & 0xFF) + 114 * (p & 0xFF)) / 1000);
+        }
+        String result = processData(frame, width, height);
+        if (result != null && mDelegate != null) {
+            mSpotting = false;
+            mDelegate.onScanQRCodeSuccess(result);
         }
     }
 

@@ -1,0 +1,103 @@
+package com.lanmeria.secretary
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lanmeria.secretary.net.Api
+import com.lanmeria.secretary.net.bean.Result
+import com.lanmeria.secretary.net.services.LanmeriaService
+import com.lanmeria.secretary.ui.RootActivity
+import com.lanmeria.secretary.ui.main.MainFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs' steps a user takes past the start: tabs, screens opened from screens, dialogs, toasts. */
+abstract class JobSupport : StartSupport() {
+
+    lateinit var root: RootActivity
+
+    /** FileProvider keeps its roots statically, those of an earlier test's app dir among them. */
+    @Before
+    fun freshFileRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Taps a bottom-bar tab (0 home … 3 account) of a logged-in start and returns its page. */
+    inline fun <reified T : Fragment> tab(index: Int, phone: String = PHONE): T {
+        root = startLoggedIn(phone)
+        val main = waitForScreen<MainFragment>(root)
+        main.mBinding.nagigationBn.selectedItemId = main.mBinding.nagigationBn.menu.getItem(index).itemId
+        return waitFor("tab $index") { (root.supportFragmentManager.findFragmentByTag("f$index") as? T)?.takeIf { it.isResumed && it.view != null } }
+    }
+
+    /** The screen the activity (or a page of it) started next, of that class, set up as the system would. */
+    inline fun <reified A : Activity> opened(from: Activity): A {
+        val intent = waitFor("${A::class.java.simpleName} started") {
+            shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == A::class.java.name }
+        }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for one. */
+    fun returnResult(from: Activity, to: Activity) {
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun toast(text: String) = waitFor("toast $text") { ShadowToast.showedToast(text).takeIf { it } }
+
+    /** Taps a button of the alert dialog that shows the message. */
+    fun answer(message: String, button: Int = DialogInterface.BUTTON_POSITIVE) {
+        val dialog = waitFor("dialog $message") {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).message?.toString() == message }
+        }
+        tap(dialog.getButton(button))
+    }
+
+    /** A row's view once the list shows at least `row + 1` rows. */
+    fun rowView(list: RecyclerView, row: Int, id: Int): View = waitFor("row $row") {
+        laidOut(list).findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)
+    }
+
+    /** The list laid out on a phone-sized screen, so its rows exist as views. */
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list
+    }
+
+    /** Taps the toolbar's back arrow (the editors save on it). */
+    fun back(activity: Activity) {
+        fun find(v: View): Toolbar? = v as? Toolbar ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val bar = find(activity.window.decorView)!!
+        tap((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
+    }
+
+    /** Picks an area level by level in the area dialog, as its rows are tapped. */
+    fun pickArea(vararg names: String) {
+        val dialog = waitFor("the area dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val list = dialog.findViewById<RecyclerView>(R.id.address_recyclerview)
+        for (name in names) {
+            tap(waitFor(name) {
+                (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address_item_tv).text == name }
+            })
+        }
+    }
+
+    /** What the server holds, asked through the app's own service with the app's token. */
+    fun <T> held(call: suspend LanmeriaService.() -> Result<T>): T = runBlocking { Api.service.call() }.data!!
+}
