@@ -34,7 +34,7 @@ abstract class StartSupport {
     lateinit var server: StubServer
 
     @Before
-    fun startServer() {
+    fun startFresh() {
         // Robolectric keeps app statics from test to test: each test gets fresh DataStores (in
         // its own app dir) and no hosts yet.
         val stores = Class.forName("com.lanmeria.secretary.utils.DataStoreKt")
@@ -48,8 +48,8 @@ abstract class StartSupport {
 
         val asset = RuntimeEnvironment.getApplication().assets.open(UrlLocal.JSON_FILE_PRODUCT)
         val port = URI(JSONObject(asset.reader().readText()).getString(UrlLocal.BASE_API_1)).port
-        // Another run on this machine may hold the port for a while.
-        repeat(600) {
+        // Another run on this machine may hold the port for a while (up to five minutes here).
+        repeat(1500) {
             try {
                 server = StubServer.start(port)
                 return

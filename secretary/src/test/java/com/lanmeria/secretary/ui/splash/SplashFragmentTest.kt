@@ -21,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -39,7 +40,9 @@ class SplashFragmentTest : StartSupport() {
         (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(H5Activity::class.java.name, page.component!!.className)
-        assertEquals("http://127.0.0.1:${server.port()}/h5/static-page/app-privacy-protocol", page.getStringExtra("extra_url"))
+        val h5 = Robolectric.buildActivity(H5Activity::class.java, page).setup().get()
+        assertEquals("http://127.0.0.1:${server.port()}/h5/static-page/app-privacy-protocol",
+            shadowOf(h5.mBinding.webView).lastLoadedUrl)
 
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         assertTrue(activity.isFinishing)
