@@ -4,10 +4,13 @@
 # which the pom adds to both compilers' and surefire's class path; their res to aapt), then Debian's aapt packages the module's manifest, res/ and assets/ into target/app.apk and
 # writes R for the app and for every library package. Robolectric reads the APK through
 # test_config.properties.
-# Usage: android-res.sh <module dir> <application id>
+# Usage: android-res.sh <module dir> <application id> <server port>
+# The hosts assets name the replacement server at 127.0.0.1:18686; another port (Maven property
+# server.port, for runs beside each other) is written into the packaged copy of the assets.
 set -euo pipefail
 module=$(cd "$1" && pwd)
 app_id=$2
+port=${3:-18686}
 target=$module/target
 framework=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$target/aar" "$target/aar-classes" "$target/generated-sources/r"
@@ -37,7 +40,11 @@ extra=$(IFS=':'; echo "${packages[*]}")
 args=(package -f -m -M "$module/AndroidManifest.xml" -I "$framework" --auto-add-overlay
       --rename-manifest-package "$app_id" -F "$target/app.apk" -J "$target/generated-sources/r")
 [ -d "$module/res" ] && args+=(-S "$module/res")
-[ -d "$module/assets" ] && args+=(-A "$module/assets")
+if [ -d "$module/assets" ]; then
+  rm -rf "$target/assets" && cp -r "$module/assets" "$target/assets"
+  grep -rl '127.0.0.1:18686' "$target/assets" | xargs -r sed -i "s/127.0.0.1:18686/127.0.0.1:$port/g"
+  args+=(-A "$target/assets")
+fi
 args+=("${res_args[@]}")
 [ -n "$extra" ] && args+=(--extra-packages "$extra")
 aapt "${args[@]}"

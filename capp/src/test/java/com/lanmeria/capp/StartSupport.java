@@ -25,8 +25,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 /**
- * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset, the
- * launcher run by Robolectric, crash reporting off through Bugly's own switch.
+ * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset (the build's
+ * server.port), the launcher run by Robolectric, crash reporting off through Bugly's own switch.
  */
 public abstract class StartSupport {
 
@@ -34,7 +34,7 @@ public abstract class StartSupport {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+        server = StubServer.start(Integer.getInteger("server.port", StubServer.DEFAULT_PORT));
     }
 
     @AfterClass
