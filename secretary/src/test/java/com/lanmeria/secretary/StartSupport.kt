@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts secretary as a user does: stubs/server in-process (a fresh one per test) on the port of
- * the hosts asset, RootActivity from its launcher intent, the policy accepted on a first start,
- * a log-in with the SMS code the server texted.
+ * the packaged hosts asset (the build's server.port), RootActivity from its launcher intent, the
+ * policy accepted on a first start, a log-in with the SMS code the server texted.
  */
 abstract class StartSupport {
 
