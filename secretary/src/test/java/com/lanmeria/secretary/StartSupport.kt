@@ -23,6 +23,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts secretary as a user does: stubs/server in-process (a fresh one per test) on the port of
@@ -65,11 +66,15 @@ abstract class StartSupport {
         server.stop()
     }
 
+    /** The last launch's controller: to stop it, or hand it an intent as the system would. */
+    lateinit var controller: ActivityController<RootActivity>
+
     /** RootActivity started from the launcher. */
     fun launch(): RootActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), RootActivity::class.java)
-        return Robolectric.buildActivity(RootActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(RootActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     /**
@@ -116,10 +121,16 @@ abstract class StartSupport {
         return waitForScreen(activity)
     }
 
-    /** A first start: policy accepted, logged in; RootActivity on the main screen. */
-    fun startLoggedIn(phone: String = PHONE): RootActivity {
+    /** A first start with the policy accepted; RootActivity on its way to login. */
+    fun firstStart(): RootActivity {
         val activity = launch()
         tap(policyDialog(activity).getButton(DialogInterface.BUTTON_POSITIVE))
+        return activity
+    }
+
+    /** A first start: policy accepted, logged in; RootActivity on the main screen. */
+    fun startLoggedIn(phone: String = PHONE): RootActivity {
+        val activity = firstStart()
         logIn(activity, phone)
         return activity
     }

@@ -65,10 +65,11 @@ class ResetPasswordFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
             }
         }
 
-        // Every value on this stream is handled as success: show the toast and leave the page.
         mViewModel.initDataUiStatus.observe(viewLifecycleOwner) {
-            activity?.toast("重置成功")
-            findNavController().popBackStack()
+            if (it.success) {
+                activity?.toast("重置成功")
+                findNavController().popBackStack()
+            }
         }
     }
 

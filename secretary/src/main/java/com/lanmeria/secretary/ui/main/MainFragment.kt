@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.gson.Gson
@@ -73,18 +72,6 @@ class MainFragment :Fragment() {
                 R.id.navigation_upload -> {
                     mBinding.contentVp.setCurrentItem(2, false)
                     mBinding.nagigationBn.menu.getItem(2).isChecked = true
-
-                    val originalUrl = UrlLocal.getUrl("Online3H5") + "/home/article-list"
-
-                    val placeholderFragment = PlaceholderFragment.newInstance(originalUrl)
-
-                    // Besides switching to page 2, this replaces whatever is in fragment_container
-                    // of the parent manager, and commit() applies it asynchronously.
-                    parentFragmentManager.beginTransaction()
-                        .replace(R.id.fragment_container, placeholderFragment)
-                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .commit()
-
                     true
                 }
                 R.id.navigation_account -> {
@@ -136,7 +123,7 @@ class MainFragment :Fragment() {
             val fragment = when(position) {
                 0 -> HomeFragment()
                 1 -> WearFragment()
-                2 -> PlaceholderFragment()
+                2 -> PlaceholderFragment.newInstance(UrlLocal.getUrl("Online3H5") + "/home/article-list")
                 3 -> AccountFragment()
                 else -> null
             }

@@ -1,0 +1,137 @@
+package com.lanmeria.secretary.ui.main
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.lanmeria.secretary.R
+import com.lanmeria.secretary.StartSupport
+import com.lanmeria.secretary.net.Api
+import com.lanmeria.secretary.ui.RootActivity
+import com.lanmeria.secretary.ui.account.AccountFragment
+import com.lanmeria.secretary.ui.h5.H5Activity
+import com.lanmeria.secretary.ui.home.HomeFragment
+import com.lanmeria.secretary.ui.home.PlaceholderFragment
+import com.lanmeria.secretary.ui.training.TrainingHomeActivity
+import com.lanmeria.secretary.ui.wear.WearFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import android.os.Looper
+
+/** S07, S12, S13, S25: the four tabs of the main screen, logged in as the seeded account. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsJobsTest : StartSupport() {
+
+    private val h5 get() = "http://127.0.0.1:${server.port()}/h5"
+
+    /** The main screen after a log-in, switched to a tab as the bottom bar does; its page once loaded. */
+    private inline fun <reified T : Fragment> openTab(activity: RootActivity, item: Int, position: Int, crossinline loaded: (T) -> Boolean): T {
+        waitForScreen<MainFragment>(activity).mBinding.nagigationBn.selectedItemId = item
+        return waitFor(T::class.java.simpleName) {
+            (activity.supportFragmentManager.findFragmentByTag("f$position") as? T)?.takeIf { it.view != null && loaded(it) }
+        }
+    }
+
+    /** The page a tap opens. */
+    private fun opened(activity: RootActivity, view: View): Intent {
+        tap(view)
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages. */
+    @Test
+    fun browseTheHomePage() {
+        val activity = startLoggedIn()
+        val home = openTab<HomeFragment>(activity, R.id.navigation_home, 0) {
+            it.mBinding.rvVideoList.adapter != null && it.mBinding.layoutBtnVideo.hasOnClickListeners()
+        }
+        with(home.mBinding) {
+            assertEquals(1, imageViewPager2.adapter!!.itemCount)
+            assertEquals("教学病例", txtVideoIcon.text.toString())
+            assertEquals("商城", txtViewTmMallIcon.text.toString())
+            assertEquals(1, rvVideoList.adapter!!.itemCount)
+            assertEquals(1, rvArticleList.adapter!!.itemCount)
+            assertEquals(View.GONE, layoutNoVideoData.visibility)
+
+            val training = opened(activity, layoutBtnVideo)
+            assertEquals(TrainingHomeActivity::class.java.name, training.component!!.className)
+            assertEquals("C1001", training.getStringExtra("data"))
+            assertEquals("$h5/redeem-points", opened(activity, imageViewTmMall).getStringExtra("extra_url"))
+            assertEquals("$h5/message-center/center", opened(activity, iconMessageCenter).getStringExtra("extra_url"))
+        }
+    }
+
+    /**
+     * S12: 开始 starts the timer, 结束 takes the brace off with a reason and a remind time; the
+     * reminder comes as a dialog in the foreground, then as a notification in the background.
+     */
+    @Test
+    fun timeBraceWearing() {
+        val activity = startLoggedIn()
+        val wear = openTab<WearFragment>(activity, R.id.navigation_wear, 1) { it.mBinding.wearRegularTime1.visibility == View.VISIBLE }
+        tap(wear.mBinding.btnStartRegularTime)
+        waitFor("the running timer") { wear.mBinding.btnEndRegularTime.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("第2副，第4天", wear.mBinding.txtWearDetailed.text.toString())
+        assertEquals(4, runBlocking { Api.service.getWearStatus().data.wearStatus })
+
+        tap(wear.mBinding.btnEndRegularTime)
+        val dialog = waitFor("the take-off dialog") {
+            (wear.childFragmentManager.findFragmentByTag("handbook_dialog") as DialogFragment?)?.view
+        }
+        tap(dialog.findViewById(R.id.radio_food))
+        tap(dialog.findViewById(R.id.txt_15_minute_timer))
+        tap(dialog.findViewById(R.id.btn_confirm))
+        waitFor("the taken-off page") { wear.mBinding.wearRegularBack.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("我们会在15分钟后提醒您戴回牙套", wear.mBinding.txtCountdownTip.text.toString())
+        val held = runBlocking { Api.service.getWearStatus().data }
+        assertEquals(5, held.wearStatus)
+        assertEquals(15, held.recordTakeOffDuration)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        assertEquals("该戴牙套喽~\uD83D\uDE04", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("该戴牙套了\uD83D\uDE32", shadowOf(manager).allNotifications.single().extras.getString("android.text"))
+    }
+
+    /** S13: the account's name and masked phone; each service row opens its H5 page. */
+    @Test
+    fun seeMyAccountAndItsServices() {
+        val activity = startLoggedIn()
+        val account = openTab<AccountFragment>(activity, R.id.navigation_account, 3) {
+            it.mBinding.nameTextview.text.isNotEmpty()
+        }
+        with(account.mBinding) {
+            assertEquals("张小明", nameTextview.text.toString())
+            assertEquals("138****0001", phoneTextview.text.toString())
+            mapOf(
+                redeemLayout to "/redeem-points", signInLayout to "/daily-sign-in", myCorrectLayout to "/home/treatment-info",
+                myUploadLayout to "/upload/list", myExchangeLayout to "/exchange", inviteFriendsLayout to "/invite-friends/list",
+                myContactLayout to "/contact-page/content-page", uploadImg to "/activity/list"
+            ).forEach { (row, path) ->
+                val page = opened(activity, row)
+                assertEquals(H5Activity::class.java.name, page.component!!.className)
+                assertEquals(h5 + path, page.getStringExtra("extra_url"))
+            }
+        }
+    }
+
+    /** S25: the upload tab shows the article list page in place, the main screen staying. */
+    @Test
+    fun openTheUploadTab() {
+        val activity = startLoggedIn()
+        val upload = openTab<PlaceholderFragment>(activity, R.id.navigation_upload, 2) { true }
+        assertEquals(2, waitForScreen<MainFragment>(activity).mBinding.contentVp.currentItem)
+        assertEquals("$h5/home/article-list", shadowOf(upload.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
