@@ -27,15 +27,15 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts secretary as a user does: stubs/server in-process (a fresh one per test) on the port of
- * the hosts asset, RootActivity from its launcher intent, the policy accepted on a first start,
- * a log-in with the SMS code the server texted.
+ * the packaged hosts asset (the build's server.port), RootActivity from its launcher intent, the
+ * policy accepted on a first start, a log-in with the SMS code the server texted.
  */
 abstract class StartSupport {
 
     lateinit var server: StubServer
 
     @Before
-    fun startServer() {
+    fun startFresh() {
         // Robolectric keeps app statics from test to test: each test gets fresh DataStores (in
         // its own app dir) and no hosts yet.
         val stores = Class.forName("com.lanmeria.secretary.utils.DataStoreKt")
@@ -49,8 +49,8 @@ abstract class StartSupport {
 
         val asset = RuntimeEnvironment.getApplication().assets.open(UrlLocal.JSON_FILE_PRODUCT)
         val port = URI(JSONObject(asset.reader().readText()).getString(UrlLocal.BASE_API_1)).port
-        // Another run on this machine may hold the port for a while.
-        repeat(600) {
+        // Another run on this machine may hold the port for a while (up to five minutes here).
+        repeat(1500) {
             try {
                 server = StubServer.start(port)
                 return

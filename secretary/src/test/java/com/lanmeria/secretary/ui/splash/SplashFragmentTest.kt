@@ -5,16 +5,23 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lanmeria.secretary.R
 import com.lanmeria.secretary.StartSupport
+import com.lanmeria.secretary.data.UserLocalRepository
+import com.lanmeria.secretary.data.UserRepository
+import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.h5.H5Activity
 import com.lanmeria.secretary.ui.login.LoginFragment
 import com.lanmeria.secretary.ui.main.MainFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -33,7 +40,9 @@ class SplashFragmentTest : StartSupport() {
         (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(H5Activity::class.java.name, page.component!!.className)
-        assertEquals("http://127.0.0.1:${server.port()}/h5/static-page/app-privacy-protocol", page.getStringExtra("extra_url"))
+        val h5 = Robolectric.buildActivity(H5Activity::class.java, page).setup().get()
+        assertEquals("http://127.0.0.1:${server.port()}/h5/static-page/app-privacy-protocol",
+            shadowOf(h5.mBinding.webView).lastLoadedUrl)
 
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         assertTrue(activity.isFinishing)
@@ -59,6 +68,21 @@ class SplashFragmentTest : StartSupport() {
         val main = waitForScreen<MainFragment>(launch())
         assertEquals(0, main.mBinding.contentVp.currentItem)
         assertEquals(R.id.navigation_home, main.mBinding.nagigationBn.selectedItemId)
+    }
+
+    /** d18: a token the server dropped (a log-in on another phone) is cleared at once and the app goes back to login. */
+    @Test
+    fun anExpiredTokenLeadsBackToLogin() {
+        startLoggedIn()
+        runBlocking { UserRepository().loginWithPassword(PHONE, "abc12345") }
+        val activity = launch()
+        val back = waitFor("RootActivity reopened") {
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component!!.className == RootActivity::class.java.name }
+        }
+        assertFalse(runBlocking { UserLocalRepository.hasToken() })
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, back)
+        waitForScreen<LoginFragment>(activity)
     }
 
     /** S02: an optional update shows its note; 稍后更新 goes on to login. */
