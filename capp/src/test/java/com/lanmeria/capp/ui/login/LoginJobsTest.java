@@ -136,6 +136,18 @@ public class LoginJobsTest extends LoginSupport {
         assertFalse(TokenUtils.hasToken());
     }
 
+    /** A doctor's userToken the server no longer knows: the start goes to the inquiry list, which clears it and opens log-in. */
+    @Test
+    public void expiredDoctorTokenSendsToLogin() throws Exception {
+        TokenUtils.saveUserToken("expired-token");
+        UserStatusUtils.saveUserStatus(UserStatusUtils.USER_STATUS_DOCTOR);
+        Intent next = startThroughConsent();
+        assertEquals(ImQaOrInquiryActivity.class.getName(), next.getComponent().getClassName());
+
+        waitForStart(launch(next), LoginActivity.class);
+        assertFalse(TokenUtils.hasUserToken());
+    }
+
     private static View passwordPage(LoginActivity login, String phone) throws Exception {
         View start = shown(login, LoginFragment.class).getView();
         type(start, R.id.tel_input_edt, phone);
