@@ -33,7 +33,7 @@ public class LanmeriaBottomBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         for (int i = 0; i < TITLES.length; i++) {
             if (i == TITLES.length / 2) {
-                addView(new View(context), new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+                addView(new View(context), new LayoutParams(0, 0, 1));
             }
             final int position = i;
             TextView tab = new TextView(context);

@@ -1,0 +1,131 @@
+package com.lanmeria.capp.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.ui.main.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The community reads: lists by label, a diary, a post, their comments, topics and photos. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityReadTest extends CommunitySupport {
+
+    private static DiaryDynamicFragment community(MainActivity main) throws Exception {
+        tab(main, 2);
+        return fragment(main.getSupportFragmentManager(), DiaryDynamicFragment.class);
+    }
+
+    /** C23: the hot diary label starts with the topic-square tile, then diaries by likes; a tile opens the diary. */
+    @Test
+    public void diariesByLabel() throws Exception {
+        MainActivity main = logIn("13800000001");
+        DiaryFragment hot = fragment(community(main).getChildFragmentManager(), DiaryFragment.class);
+        RecyclerView list = hot.getView().findViewById(R.id.rl_my_diary_list);
+
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.topic_title_layout).getVisibility());
+        assertEquals("戴牙套的第七天", text(row(list, 1), R.id.diary_title_textview));
+        assertEquals("午餐吃什么", text(row(list, 2), R.id.diary_title_textview));
+        tap(row(list, 2));
+        assertEquals("2", waitForStart(main, DiaryDetailActivity.class).getStringExtra("dirayId"));
+        tap(row(list, 0));
+        waitForStart(main, TopicSquareActivity.class);
+    }
+
+    /** C24: the post labels with the topic banner above the posts; a post and the banner open their pages. */
+    @Test
+    public void postsByLabelWithTopicBanner() throws Exception {
+        MainActivity main = logIn("13800000001");
+        DiaryDynamicFragment community = community(main);
+        community.getView().findViewById(R.id.rbDynamic).performClick();
+        DynamicFragment posts = fragment(community.getChildFragmentManager(), DynamicFragment.class);
+        RecyclerView list = posts.getView().findViewById(R.id.recycleDynamic);
+
+        waitForText(row(list, 0), R.id.tvTopText, "#今天你戴够22小时了吗");
+        assertEquals("换第三副牙套前需要注意什么？", text(row(list, 1), R.id.tvTitle));
+        assertEquals("1评论", text(row(list, 2), R.id.tvCommentNum));
+        row(list, 2).findViewById(R.id.llItemView).performClick();
+        assertEquals(3, waitForStart(main, DynamicDetailsActivity.class).getIntExtra(DynamicDetailsActivity.DYNAMIC_ID, 0));
+        ViewGroup banner = (ViewGroup) row(list, 0).findViewById(R.id.imgBanner);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(3, waitForStart(main, DynamicTopicDetailsActivity.class).getIntExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, 0));
+    }
+
+    /** C25: a diary's page shows it, its topic and its comments. */
+    @Test
+    public void diaryAndItsComments() throws Exception {
+        logIn("13800000001");
+        DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "1"));
+        RecyclerView list = detail.findViewById(R.id.diary_detail_recyclerview);
+
+        waitForText(row(list, 0), R.id.diary_title_textview, "戴牙套的第七天");
+        assertEquals("#我的矫正第一周", text(row(list, 0), R.id.diary_topic_textview));
+        assertTrue(text(row(list, 0), R.id.diary_describe_textview).endsWith("1评论"));
+        assertEquals("坚持就是胜利！", text(row(list, 1), R.id.tvOneComment));
+        tap(row(list, 1));
+        assertEquals(1, waitForStart(detail, CommentDetailActivity.class).getIntExtra("dataID", 0));
+    }
+
+    /** C26 and C41: a post's page shows it and its comments; its photo opens full screen. */
+    @Test
+    public void postItsCommentsAndPhotos() throws Exception {
+        logIn("13800000001");
+        DynamicDetailsActivity detail = launch(intent(DynamicDetailsActivity.class).putExtra(DynamicDetailsActivity.DYNAMIC_ID, 3));
+        RecyclerView list = detail.findViewById(R.id.recyclerDynamicDetails);
+
+        waitForText(row(list, 0), R.id.tvTitle, "今天戴满了22小时，打卡！");
+        assertEquals("明天继续。", text(row(list, 1), R.id.tvOneComment));
+        RecyclerView photos = row(list, 0).findViewById(R.id.recyclePhoto);
+        Intent full = tapTo(detail, row(photos, 0), MorePhotoActivity.class).getIntent();
+        assertEquals(Arrays.asList("club/post1.jpg"), full.getStringArrayListExtra(MorePhotoActivity.PHOTO_LIST));
+        MorePhotoActivity photo = launch(full);
+        ViewPager pager = photo.findViewById(R.id.myViewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertTrue(waitFor(() -> pager.getChildCount() > 0 ? pager.getChildAt(0) : null).findViewById(R.id.photoView) instanceof PhotoView);
+    }
+
+    /** C36: the diary topic square opens a topic with its hot and new diaries. */
+    @Test
+    public void diaryTopics() throws Exception {
+        logIn("13800000001");
+        TopicSquareActivity square = launch(intent(TopicSquareActivity.class));
+        RecyclerView topics = square.findViewById(R.id.topic_square_rl);
+
+        assertEquals("#我的矫正第一周", text(row(topics, 0), R.id.interesting_story_textview));
+        TopicDetailActivity topic = tapTo(square, row(topics, 0), TopicDetailActivity.class);
+        TopicDiaryListFragment hot = fragment(topic.getSupportFragmentManager(), TopicDiaryListFragment.class);
+        RecyclerView diaries = hot.getView().findViewById(R.id.topic_diary_list_rl);
+        assertEquals("戴牙套的第七天", text(row(diaries, 0), R.id.diary_title_textview));
+        tap(topic.findViewById(R.id.tvJoin));
+        waitForStart(topic, DiaryEditActivity.class);
+    }
+
+    /** C37: more post topics lists the open ones; a topic shows its posts. */
+    @Test
+    public void postTopics() throws Exception {
+        logIn("13800000001");
+        MoreTopicActivity more = launch(intent(MoreTopicActivity.class));
+        RecyclerView topics = more.findViewById(R.id.myRecycle);
+
+        DynamicTopicDetailsActivity topic = tapTo(more, row(topics, 0), DynamicTopicDetailsActivity.class);
+        assertEquals(2, ((com.lanmeria.capp.ui.community.adapter.MoreTopicAdapter) topics.getAdapter()).getData().size());
+        TopicDynamicListFragment hot = fragment(topic.getSupportFragmentManager(), TopicDynamicListFragment.class);
+        RecyclerView posts = hot.getView().findViewById(R.id.recycleDynamic);
+        assertEquals("今天戴满了22小时，打卡！", text(row(posts, 0), R.id.tvTitle));
+        tap(topic.findViewById(R.id.tvJoin));
+        waitForStart(topic, DynamicEditActivity.class);
+    }
+}
