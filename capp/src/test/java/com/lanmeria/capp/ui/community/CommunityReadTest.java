@@ -54,7 +54,7 @@ public class CommunityReadTest extends CommunitySupport {
         DynamicFragment posts = fragment(community.getChildFragmentManager(), DynamicFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recycleDynamic);
 
-        waitForText(row(list, 0), R.id.tvTopText, "#今天你戴够22小时了吗");
+        waitForText(list, 0, R.id.tvTopText, "#今天你戴够22小时了吗");
         assertEquals("换第三副牙套前需要注意什么？", text(row(list, 1), R.id.tvTitle));
         assertEquals("1评论", text(row(list, 2), R.id.tvCommentNum));
         row(list, 2).findViewById(R.id.llItemView).performClick();
@@ -71,7 +71,7 @@ public class CommunityReadTest extends CommunitySupport {
         DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "1"));
         RecyclerView list = detail.findViewById(R.id.diary_detail_recyclerview);
 
-        waitForText(row(list, 0), R.id.diary_title_textview, "戴牙套的第七天");
+        waitForText(list, 0, R.id.diary_title_textview, "戴牙套的第七天");
         assertEquals("#我的矫正第一周", text(row(list, 0), R.id.diary_topic_textview));
         assertTrue(text(row(list, 0), R.id.diary_describe_textview).endsWith("1评论"));
         assertEquals("坚持就是胜利！", text(row(list, 1), R.id.tvOneComment));
@@ -86,7 +86,7 @@ public class CommunityReadTest extends CommunitySupport {
         DynamicDetailsActivity detail = launch(intent(DynamicDetailsActivity.class).putExtra(DynamicDetailsActivity.DYNAMIC_ID, 3));
         RecyclerView list = detail.findViewById(R.id.recyclerDynamicDetails);
 
-        waitForText(row(list, 0), R.id.tvTitle, "今天戴满了22小时，打卡！");
+        waitForText(list, 0, R.id.tvTitle, "今天戴满了22小时，打卡！");
         assertEquals("明天继续。", text(row(list, 1), R.id.tvOneComment));
         RecyclerView photos = row(list, 0).findViewById(R.id.recyclePhoto);
         Intent full = tapTo(detail, row(photos, 0), MorePhotoActivity.class).getIntent();

@@ -94,6 +94,28 @@ public abstract class CommunitySupport extends StartSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the list's row at position shows the text in the view with the id. */
+    protected static void waitForText(RecyclerView list, int position, int id, String expected) throws Exception {
+        waitFor(() -> {
+            View r = row(list, position).findViewById(id);
+            return r instanceof TextView && expected.equals(((TextView) r).getText().toString()) ? true : null;
+        });
+    }
+
+    /** The view under root that shows the text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Waits until the view with the id shows the text. */
     protected static void waitForText(View root, int id, String expected) throws Exception {
         waitFor(() -> expected.equals(text(root, id)) ? true : null);

@@ -1,0 +1,112 @@
+package com.lanmeria.capp.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmeria.capp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** The community writes: likes, comments, replies, deletes and shares. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityWriteTest extends CommunitySupport {
+
+    /** C27: the heart likes a diary and a second tap takes the like back; the server counts it. */
+    @Test
+    public void likeAndUnlike() throws Exception {
+        logIn("13800000001");
+        DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "2"));
+        waitForText(detail.getWindow().getDecorView(), R.id.comment_like_textview, "0");
+
+        tap(detail.findViewById(R.id.heart_img));
+        waitForText(detail.getWindow().getDecorView(), R.id.comment_like_textview, "1");
+        assertEquals(1, ask("club/diary/getDiary", "{\"diaryId\":2}").get("diaryLikeStatus").getAsInt());
+        tap(detail.findViewById(R.id.heart_img));
+        waitForText(detail.getWindow().getDecorView(), R.id.comment_like_textview, "0");
+        assertEquals(0, ask("club/diary/getDiary", "{\"diaryId\":2}").get("diaryLikeCount").getAsInt());
+    }
+
+    /** C28: a comment sent on a post shows on top of its comments and the server keeps it. */
+    @Test
+    public void commentOnPost() throws Exception {
+        logIn("13800000001");
+        DynamicDetailsActivity detail = launch(intent(DynamicDetailsActivity.class).putExtra(DynamicDetailsActivity.DYNAMIC_ID, 3));
+        RecyclerView list = detail.findViewById(R.id.recyclerDynamicDetails);
+        waitForText(list, 1, R.id.tvOneComment, "明天继续。");
+
+        ((EditText) detail.findViewById(R.id.commentEdt)).setText("一起加油");
+        tap(detail.findViewById(R.id.btnSend));
+        waitForText(list, 1, R.id.tvOneComment, "一起加油");
+        assertEquals(2, ask("club/comment/getCommentList", "{\"dataType\":1,\"dataId\":3,\"status\":1}").get("list").getAsJsonArray().size());
+    }
+
+    /** C29: a comment's thread shows it first; a reply goes under it. */
+    @Test
+    public void replyInCommentThread() throws Exception {
+        logIn("13800000001");
+        CommentDetailActivity thread = launch(intent(CommentDetailActivity.class).putExtra("dataID", 2));
+        RecyclerView list = thread.findViewById(R.id.recyclerViewComment);
+        waitForText(list, 0, R.id.textView57, "明天继续。");
+
+        ((EditText) thread.findViewById(R.id.editComment)).setText("谢谢鼓励");
+        tap(thread.findViewById(R.id.btnSend));
+        waitForText(list, 1, R.id.textView57, "谢谢鼓励");
+        assertEquals("谢谢鼓励", ask("club/comment/getSecondCommentList", "{\"dataId\":2}")
+                .get("list").getAsJsonArray().get(0).getAsJsonObject().get("commentContent").getAsString());
+    }
+
+    /** C30: my comment's long-press menu deletes it after the confirm; the server drops it. */
+    @Test
+    public void deleteMyComment() throws Exception {
+        logIn("13800000001");
+        DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "2"));
+        RecyclerView list = detail.findViewById(R.id.diary_detail_recyclerview);
+        ((EditText) detail.findViewById(R.id.comment_edt)).setText("写错了");
+        tap(detail.findViewById(R.id.send_btn));
+        waitForText(list, 1, R.id.tvOneComment, "写错了");
+
+        row(list, 1).performLongClick();
+        detail.onContextItemSelected(new RoboMenuItem(1));
+        confirm(detail, "delete");
+        waitForToast("评论已删除");
+        assertEquals(0, ask("club/comment/getCommentList", "{\"dataType\":0,\"dataId\":2,\"status\":1}").get("list").getAsJsonArray().size());
+    }
+
+    /** C31: the author deletes a diary after the confirm; the server no longer has it. */
+    @Test
+    public void deleteMyDiary() throws Exception {
+        logIn("13800000002");
+        DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "1"));
+        waitForText(detail.getWindow().getDecorView(), R.id.name_textview, "李小红");
+
+        tap(detail.findViewById(R.id.del_textview));
+        confirm(detail, null);
+        waitFor(() -> detail.isFinishing() ? true : null);
+        assertNull(ask("club/diary/getDiary", "{\"diaryId\":1}"));
+    }
+
+    /** C32: the share panel of a post copies the link built from the post. */
+    @Test
+    public void sharePost() throws Exception {
+        logIn("13800000001");
+        DynamicDetailsActivity detail = launch(intent(DynamicDetailsActivity.class).putExtra(DynamicDetailsActivity.DYNAMIC_ID, 4));
+        waitForText(detail.findViewById(R.id.recyclerDynamicDetails), 0, R.id.tvTitle, "换第三副牙套前需要注意什么？");
+
+        tap(detail.findViewById(R.id.ivShare));
+        DialogFragment panel = waitFor(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("shareFragment"));
+        tap(waitFor(() -> panel.getView() != null ? withText(panel.getView(), "复制链接") : null));
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("dynamicShare.html?dynamicId=4"));
+    }
+}
