@@ -1,5 +1,6 @@
 package com.lanmeria.capp.util.sdkshare;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanmeria.common.util.SizeUtil;
 import com.lanmeria.common.util.SystemUtil;
 import com.lanmeria.common.util.ToastUtils;
-import com.sina.weibo.sdk.share.WbShareCallback;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -25,11 +28,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * The share panel: one button per channel ("wxfriend", "wxzone", "weibo", "copy"). A WeChat
- * channel sends a web page through the WeChat SDK, "copy" puts the link on the clipboard; both then
- * report afterShare to the host. The Weibo SDK is not part of the app, so "weibo" tells the host
- * (if it is a WbShareCallback) that the share failed. The host activity must implement
- * OnFragmentInteractionListener.
+ * The share panel: one button per channel ("wxfriend", "wxzone", "weibo", "copy"). WeChat and Weibo
+ * get a web page through their SDKs, "copy" puts the link on the clipboard; each then reports
+ * afterShare to the host. The host activity must implement OnFragmentInteractionListener.
  */
 public class ShareFragment extends DialogFragment {
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
@@ -132,16 +133,11 @@ public class ShareFragment extends DialogFragment {
         switch (channel) {
             case "wxfriend":
             case "wxzone":
-                WxShare share = new WxShare(activity, args.getString(IMG_URL), args.getString(TITLE),
+            case "weibo":
+                SdkShare share = new SdkShare(activity, args.getString(IMG_URL), args.getString(TITLE),
                         args.getString(CONTENT), args.getString(URL), mListener, requestCode, channel);
                 share.setType("wxzone".equals(channel) ? Share.TYPE_TIME_LINE : Share.TYPE_CONTACT);
                 share.shareUrl();
-                break;
-            case "weibo":
-                ToastUtils.showShortToast("微博分享不可用");
-                if (activity instanceof WbShareCallback) {
-                    ((WbShareCallback) activity).onWbShareFail();
-                }
                 break;
             default:
                 SystemUtil.copyToClipBoard(activity, args.getString(URL));
@@ -152,14 +148,14 @@ public class ShareFragment extends DialogFragment {
     }
 
     /**
-     * Sends a web page with the loaded thumbnail to a WeChat chat or the moments.
+     * Sends a web page with the loaded thumbnail to a WeChat chat, the moments or Weibo.
      */
-    private static class WxShare extends Share {
+    private static class SdkShare extends Share {
         private final OnFragmentInteractionListener mListener;
         private final int mRequestCode;
         private final String mChannel;
 
-        WxShare(Context context, String imgUrl, String title, String content, String url,
+        SdkShare(Context context, String imgUrl, String title, String content, String url,
                 OnFragmentInteractionListener listener, int requestCode, String channel) {
             super(context, imgUrl, title, content, url);
             mListener = listener;
@@ -169,6 +165,22 @@ public class ShareFragment extends DialogFragment {
 
         @Override
         protected void share() {
+            if ("weibo".equals(mChannel)) {
+                WebpageObject webpage = new WebpageObject();
+                webpage.title = getTitle();
+                webpage.description = getContent();
+                webpage.actionUrl = mUrl;
+                if (getBitmap() != null) {
+                    webpage.setThumbImage(getBitmap());
+                }
+                WeiboMultiMessage message = new WeiboMultiMessage();
+                message.mediaObject = webpage;
+                WbShareHandler handler = new WbShareHandler((Activity) getContext());
+                handler.registerApp();
+                handler.shareMessage(message, false);
+                mListener.afterShare(mRequestCode, mChannel);
+                return;
+            }
             IWXAPI api = WXAPIFactory.createWXAPI(getContext(), WX_APP_ID, true);
             if (!api.isWXAppInstalled()) {
                 ToastUtils.showShortToast("未安装微信应用或调用微信平台失败");

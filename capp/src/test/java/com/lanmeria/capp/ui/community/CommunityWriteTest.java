@@ -3,19 +3,31 @@ package com.lanmeria.capp.ui.community;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
+import com.sina.weibo.sdk.api.WebpageObject;
+import com.sina.weibo.sdk.share.WbShareHandler;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** The community writes: likes, comments, replies, deletes and shares. */
@@ -108,5 +120,44 @@ public class CommunityWriteTest extends CommunitySupport {
         tap(waitFor(() -> panel.getView() != null ? withText(panel.getView(), "复制链接") : null));
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("dynamicShare.html?dynamicId=4"));
+        waitFor(() -> ask("club/dynamic/getDynamic", "{\"dynamicId\":4}").get("dynamicShareCount").getAsInt() == 1 ? true : null);
+    }
+
+    /**
+     * C32 to WeChat and Weibo: on a phone with WeChat (its package, signed as the SDK checks), a diary goes
+     * to a WeChat chat as the SDK's request built from the diary and the server counts the share; a
+     * topic's page from getTopicShare goes to Weibo.
+     */
+    @Test
+    public void shareDiaryToWeChatAndTopicToWeibo() throws Exception {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        wx.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        logIn("13800000001");
+        DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "2"));
+        waitForText(detail.getWindow().getDecorView(), R.id.comment_like_textview, "0");
+
+        tap(detail.findViewById(R.id.share_img));
+        DialogFragment panel = waitFor(() -> (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("shareFragment"));
+        tap(waitFor(() -> panel.getView() != null ? withText(panel.getView(), "微信好友") : null));
+        Intent toWx = waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals("com.tencent.mm", toWx.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWx.getExtras());
+        assertEquals("午餐吃什么", req.message.title);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("diaryShare.html?diaryId=2"));
+        waitFor(() -> ask("club/diary/getDiary", "{\"diaryId\":2}").get("diaryShareCount").getAsInt() == 1 ? true : null);
+
+        TopicSquareActivity square = launch(intent(TopicSquareActivity.class));
+        TopicDetailActivity topic = tapTo(square, row(square.findViewById(R.id.topic_square_rl), 0), TopicDetailActivity.class);
+        View share = waitFor(() -> topic.findViewById(R.id.imgShare).hasOnClickListeners() ? topic.findViewById(R.id.imgShare) : null);
+        tap(share);
+        DialogFragment topicPanel = waitFor(() -> (DialogFragment) topic.getSupportFragmentManager().findFragmentByTag("share"));
+        tap(waitFor(() -> topicPanel.getView() != null ? withText(topicPanel.getView(), "微博") : null));
+        WebpageObject page = waitFor(() -> WbShareHandler.SHARED.isEmpty() ? null : WbShareHandler.SHARED.get(0).mediaObject);
+        assertEquals("#我的矫正第一周", page.title);
+        assertTrue(page.actionUrl.endsWith("topicShare.html?topicId=1"));
     }
 }

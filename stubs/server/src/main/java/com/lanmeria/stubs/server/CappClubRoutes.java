@@ -299,7 +299,7 @@ final class CappClubRoutes extends CappRouteKit {
         return list;
     }
 
-    /** A visible item with its share fields; the read count goes up. Null data when it is gone. */
+    /** A visible item with its share fields and count; the read count goes up. Null data when it is gone. */
     private Object detail(int type, JsonObject caller, int id) {
         JsonObject i = item(type, id);
         if (!visible(i, caller)) {
@@ -312,6 +312,7 @@ final class CappClubRoutes extends CappRouteKit {
         v.addProperty("content", content.length() > 50 ? content.substring(0, 50) : content);
         v.addProperty("imgUrl", str(v, KIND[type] + "ImagePath"));
         v.addProperty("shareUrl", KIND[type] + "Share.html?" + KIND[type] + "Id=" + id);
+        v.addProperty(KIND[type] + "ShareCount", num(i, "shareCount"));
         return ok(v);
     }
 
