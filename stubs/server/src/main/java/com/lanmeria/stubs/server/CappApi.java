@@ -29,6 +29,8 @@ final class CappApi {
     final List<JsonObject> accounts = new ArrayList<>();
     final List<JsonObject> doctors = new ArrayList<>();
     final Map<String, Route> routes = new HashMap<>();
+    /** The message store, for routes that send the caller a message. */
+    CappInfoRoutes info;
 
     CappApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -60,7 +62,7 @@ final class CappApi {
             vo.put("appHidden", a.get("appHidden"));
             return ok(vo);
         });
-        CappInfoRoutes info = new CappInfoRoutes(this, seed);
+        info = new CappInfoRoutes(this, seed);
         new CappAccountRoutes(this, seed);
         new CappDoctorRoutes(this, seed, info);
     }

@@ -2,7 +2,8 @@
  * capp's delivery endpoints (mytooth/...): impression kits sent by express or online (a sender from
  * the caller's contacts, a kit number from the valid ones, a model colour, intraoral photos
  * uploaded as multipart), their progress steps, parcels sent back, hospitals, one hospital
- * reservation per delivery (or none wanted), and doctor appointments. Contacts and area names come
+ * reservation per delivery (or none wanted), and doctor appointments; a photo check on an uploaded
+ * picture. A new delivery sends its owner a progress message (type 0). Contacts and area names come
  * from the contact and area endpoints. Seeded from data.json "delivery" and "hospitals".
  */
 package com.lanmeria.stubs.server;
@@ -11,6 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -19,6 +23,9 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static com.lanmeria.stubs.server.StubServer.find;
 import static com.lanmeria.stubs.server.StubServer.isMobile;
@@ -29,6 +36,14 @@ final class CappDeliveryRoutes extends CappRouteKit {
     private static final String[] PHOTOS = {"intraoralFacePath", "intraoralFaceSmilePath", "intraoralProfilePath",
             "intraoralRightOcclusionPath", "intraoralLeftOcclusionPath", "intraoralNormotopiaPath",
             "intraoralMaxillaryPath", "intraoralMandiblePath"};
+
+    /** WorkFlow.flowButton values as WorkFlowFragment acts on them, and the path each stands for. */
+    private static final int RESERVE = 1;
+    private static final int APPOINT_NONE_HOSPITAL = 2;
+    private static final int CANCEL_NONE_HOSPITAL = 3;
+    private static final String[] PATHS = {null, "appointHospital", "appointNoneHospital", "cancelNoneHospital"};
+    private static final int PHOTO_MIN_SIDE = 480;
+    private static final int PHOTO_MIN_BRIGHTNESS = 60;
 
     private final JsonObject setting;
     private final List<JsonObject> expresses;
@@ -79,7 +94,7 @@ final class CappDeliveryRoutes extends CappRouteKit {
             return d == null ? fail("寄件不存在") : save(a, b, d, num(d, "online") == 1);
         });
         route("mytooth/delivery/getDelivery", (a, b) -> {
-            JsonObject d = delivery(a, num(b, "deliveryId"));
+            JsonObject d = deliveryOrLatest(a, b);
             if (d == null) {
                 return fail("寄件不存在");
             }
@@ -110,7 +125,7 @@ final class CappDeliveryRoutes extends CappRouteKit {
             return ok(one("list", list));
         });
         route("mytooth/delivery/uploadIntraoralImage", (a, b) -> b.has("file") ? ok(one("ossfile", str(b, "file"))) : fail("请选择图片"));
-        route("mytooth/sys/checkPhoto", (a, b) -> b.has("file") ? ok(new JsonObject()) : fail("请选择图片"));
+        route("mytooth/sys/checkPhoto", (a, b) -> b.has("file") ? ok(checkPhoto(capp.server.uploaded(str(b, "file")))) : fail("请选择图片"));
         route("mytooth/delivery/getDeliveryFlow", (a, b) -> {
             JsonObject d = deliveryOrLatest(a, b);
             return d == null ? fail("寄件不存在") : ok(flow(a, d));
@@ -268,6 +283,8 @@ final class CappDeliveryRoutes extends CappRouteKit {
             d.addProperty("online", online ? 1 : 0);
             d.addProperty("createTime", System.currentTimeMillis());
             deliveries.add(d);
+            capp.info.send(account, 0, num(d, "deliveryId"), "交付进度",
+                    online ? "您的照片已提交，点击查看交付进度。" : "您的模型已寄出，点击查看交付进度。");
         }
         d.addProperty("customerId", num(b, "deliveryCustomerId"));
         d.addProperty("modelSn", sn);
@@ -340,11 +357,11 @@ final class CappDeliveryRoutes extends CappRouteKit {
         String sent = LocalDateTime.ofInstant(Instant.ofEpochMilli(d.get("createTime").getAsLong()), ZoneId.systemDefault()).format(MINUTE);
         JsonArray list = new JsonArray();
         list.add(step(1, num(d, "online") == 1 ? "已提交照片" : "模型已寄出", 1, sent,
-                num(d, "online") == 1 ? "等待审核" : str(detail, "expressName") + " " + str(d, "courierNo"), null, null));
+                num(d, "online") == 1 ? "等待审核" : str(detail, "expressName") + " " + str(d, "courierNo"), null, 0));
         list.add(step(2, r != null ? "已预约医院" : "预约医院", r != null ? 1 : 0, r == null ? null : str(r, "date"),
-                h == null ? null : str(h, "hospitalName"), none ? null : r != null ? "查看预约" : "去预约", r != null ? "reservedHospital" : "appointHospital"));
+                h == null ? null : str(h, "hospitalName"), r != null || none ? null : "去预约", RESERVE));
         list.add(step(3, none ? "已选择不到医院" : "不需要到医院", none ? 1 : 0, null, null,
-                r != null ? null : none ? "撤销" : "不需要", none ? "cancelNoneHospital" : "appointNoneHospital"));
+                r != null ? null : none ? "撤销" : "不需要", none ? CANCEL_NONE_HOSPITAL : APPOINT_NONE_HOSPITAL));
         list.get(list.size() - 1).getAsJsonObject().addProperty("itemType", 2);
         JsonObject vo = new JsonObject();
         vo.add("delivery", delivery);
@@ -353,19 +370,54 @@ final class CappDeliveryRoutes extends CappRouteKit {
         return vo;
     }
 
-    private static JsonObject step(int id, String title, int light, String time, String content, String button, String path) {
+    /** A step; its button (text, else none) is one of WorkFlowFragment's: RESERVE, APPOINT_ or CANCEL_NONE_HOSPITAL. */
+    private static JsonObject step(int id, String title, int light, String time, String content, String button, int action) {
         JsonObject s = new JsonObject();
         s.addProperty("flowId", id);
         s.addProperty("flowTitle", title);
         s.addProperty("flowTitleLight", light);
         s.addProperty("flowTime", time);
         s.addProperty("flowContent", content);
-        s.addProperty("flowButton", button == null ? 0 : 1);
+        s.addProperty("flowButton", button == null ? 0 : action);
         s.addProperty("flowButtonLight", button == null || light == 1 ? 0 : 1);
         s.addProperty("flowButtonTxt", button);
-        s.addProperty("flowButtonPath", button == null ? null : path);
+        s.addProperty("flowButtonPath", button == null ? null : PATHS[action]);
         s.addProperty("itemType", 1);
         return s;
+    }
+
+    /** CheckPicVO for a kept photo: status 1 when it is a picture large and bright enough to work from, else 0 and why. */
+    private static Map<String, Object> checkPhoto(byte[] bytes) {
+        BufferedImage image = null;
+        try {
+            image = bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            // not a picture: refused below
+        }
+        String refused = null;
+        if (image == null) {
+            refused = "无法识别照片，请重新拍摄";
+        } else if (Math.min(image.getWidth(), image.getHeight()) < PHOTO_MIN_SIDE) {
+            refused = "照片太小，请靠近后重新拍摄";
+        } else if (brightness(image) < PHOTO_MIN_BRIGHTNESS) {
+            refused = "照片太暗，请在光线充足处重新拍摄";
+        }
+        Map<String, Object> vo = one("status", refused == null ? 1 : 0);
+        vo.put("content", refused == null ? "照片合格" : refused);
+        return vo;
+    }
+
+    /** The mean luma (0–255) over a grid of the picture's pixels. */
+    private static int brightness(BufferedImage image) {
+        long sum = 0;
+        int n = 0;
+        for (int y = 0; y < image.getHeight(); y += 8) {
+            for (int x = 0; x < image.getWidth(); x += 8, n++) {
+                int rgb = image.getRGB(x, y);
+                sum += (299 * (rgb >> 16 & 0xff) + 587 * (rgb >> 8 & 0xff) + 114 * (rgb & 0xff)) / 1000;
+            }
+        }
+        return (int) (sum / n);
     }
 
     private Object noneHospital(JsonObject account, JsonObject b, int none) {

@@ -257,20 +257,34 @@ final class CappInfoRoutes {
             List<JsonObject> list = new ArrayList<>();
             LocalDateTime time = LocalDateTime.now().minusDays(seedMessages.size());
             for (JsonElement e : seedMessages) {
-                JsonObject s = e.getAsJsonObject();
-                JsonObject m = new JsonObject();
-                m.addProperty("messageId", ++lastMessageId);
-                m.add("messageTypeDid", s.get("typeDid"));
-                m.addProperty("messageDataId", num(s, "dataId"));
-                m.add("messageTitle", s.get("title"));
-                m.add("messageContext", s.get("content"));
-                m.addProperty("messageLinkUrl", s.has("page") ? url(str(s, "page")) : str(s, "link"));
-                m.addProperty("messageCreateTimeString", (time = time.plusDays(1)).format(TIME));
-                m.addProperty("messageReadStatus", 0);
-                list.add(m);
+                list.add(message(e.getAsJsonObject(), time = time.plusDays(1)));
             }
             return list;
         });
+    }
+
+    /** A new unread message from a seed-like {typeDid, dataId, title, content, page or link}. */
+    private JsonObject message(JsonObject s, LocalDateTime time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", ++lastMessageId);
+        m.add("messageTypeDid", s.get("typeDid"));
+        m.addProperty("messageDataId", num(s, "dataId"));
+        m.add("messageTitle", s.get("title"));
+        m.add("messageContext", s.get("content"));
+        m.addProperty("messageLinkUrl", s.has("page") ? url(str(s, "page")) : str(s, "link"));
+        m.addProperty("messageCreateTimeString", time.format(TIME));
+        m.addProperty("messageReadStatus", 0);
+        return m;
+    }
+
+    /** Sends the account a message now (type 0: the progress of its delivery dataId). */
+    void send(JsonObject a, int typeDid, int dataId, String title, String content) {
+        JsonObject s = new JsonObject();
+        s.addProperty("typeDid", typeDid);
+        s.addProperty("dataId", dataId);
+        s.addProperty("title", title);
+        s.addProperty("content", content);
+        messagesOf(a).add(message(s, LocalDateTime.now()));
     }
 
     private int unread(JsonObject a) {

@@ -200,6 +200,11 @@ public class StubServer {
         }
     }
 
+    /** The bytes kept under an upload key, or null. */
+    synchronized byte[] uploaded(String key) {
+        return uploads.get(key);
+    }
+
     /** Keeps an uploaded file under a new key (its name's extension kept) and answers the key. */
     private synchronized String keepFile(String name, byte[] bytes) {
         String key = "file/" + newToken() + name.replaceAll("^.*?(\\.\\w+)?$", "$1");
