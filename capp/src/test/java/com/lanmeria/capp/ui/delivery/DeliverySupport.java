@@ -113,13 +113,14 @@ public abstract class DeliverySupport extends StartSupport {
         tap(main.findViewById(R.id.message_layout));
         MessageActivity messages = launch(waitForStart(main, MessageActivity.class));
         RecyclerView list = messages.findViewById(R.id.message_list);
-        View row = waitFor(() -> rowShowing(list, words));
+        View row = waitFor(() -> row(list, words));
         row.performClick();
         idle();
         return messages;
     }
 
-    private static View rowShowing(RecyclerView list, String words) {
+    /** The row of a list whose text contains the words (scrolled to), or null. */
+    protected static View row(RecyclerView list, String words) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
@@ -221,6 +222,28 @@ public abstract class DeliverySupport extends StartSupport {
         Intent pick = waitFor(() -> shadowOf(form).getNextStartedActivity());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(640, 480, false))));
         return waitFor(() -> TextUtils.isEmpty(slot.getImageUrl()) ? null : slot.getImageUrl());
+    }
+
+    /** Taps the shown view under root that reads the text. */
+    protected static void tapText(View root, String label) {
+        View found = find(root, label);
+        if (found == null) {
+            throw new AssertionError("no " + label);
+        }
+        tap(found);
+    }
+
+    private static View find(View root, String label) {
+        if (root instanceof TextView && root.isShown() && label.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** All text shown under a view, joined. */
