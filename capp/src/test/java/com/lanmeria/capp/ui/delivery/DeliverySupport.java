@@ -196,7 +196,7 @@ public abstract class DeliverySupport extends StartSupport {
 
     /** Types a kit number into the input dialog and confirms it; the server checks it. */
     protected static void enterKit(FragmentActivity form, String sn) throws Exception {
-        tap(form.findViewById(R.id.layoutStockId) != null ? form.findViewById(R.id.layoutStockId) : form.findViewById(R.id.editStockIds));
+        tap(form.findViewById(R.id.layoutStockId));
         androidx.appcompat.app.AlertDialog input = (androidx.appcompat.app.AlertDialog) dialog(form.getSupportFragmentManager(), "tt");
         ((TextView) input.findViewById(R.id.editText)).setText(sn);
         input.getButton(Dialog.BUTTON_POSITIVE).performClick();
