@@ -1,0 +1,200 @@
+package com.lanmeria.capp.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.StartSupport;
+import com.lanmeria.capp.dagger.module.ApiModule;
+import com.lanmeria.capp.module.api.AppApis;
+import com.lanmeria.capp.ui.capture.LanmeriaCaptureAcitivity;
+import com.lanmeria.capp.ui.login.LoginActivity;
+import com.lanmeria.capp.ui.main.AccountFragment;
+import com.lanmeria.capp.ui.main.MainActivity;
+import com.lanmeria.capp.util.DoubleClickUtils;
+import com.lanmeria.capp.widget.edittext.InputEditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The steps the my-doctor, training, video Q&A and question jobs share: a patient's password log-in
+ * from the launcher, the 我的 tab, taps, what a screen shows, and a QR code scanned from a picture.
+ */
+public abstract class CareSupport extends StartSupport {
+
+    protected static final String PATIENT = "13800000001";
+    protected static final String OTHER_PATIENT = "13800000002";
+
+    /** The virtual clock starts anew in each test while the last tap time is kept: forget it. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** From the launcher through consent and the password form to MainActivity. */
+    protected static MainActivity loginToMain(String mobile) throws Exception {
+        LoginActivity login = launch(startThroughConsent());
+        click(login.findViewById(R.id.password_textview));
+        List<Fragment> shown = login.getSupportFragmentManager().getFragments();
+        View form = shown.get(shown.size() - 1).getView();
+        ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(mobile);
+        ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
+        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        click(form.findViewById(R.id.login_button));
+        return launch(waitForStart(login, MainActivity.class));
+    }
+
+    /** A log-in, then the bottom bar's 我的: the account page once it shows the account. */
+    protected static AccountFragment openMyTab(String mobile) throws Exception {
+        MainActivity main = loginToMain(mobile);
+        ViewGroup bar = main.findViewById(R.id.bottom_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView && "我的".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                click(bar.getChildAt(i));
+            }
+        }
+        AccountFragment account = waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AccountFragment && f.isVisible()) {
+                    return (AccountFragment) f;
+                }
+            }
+            return null;
+        });
+        waitFor(() -> shows(account.getView(), mobile) ? true : null);
+        return account;
+    }
+
+    /** Taps a row of the 我的 page and opens the screen it starts. */
+    protected static <A extends Activity> A openFromMyTab(String mobile, int row, Class<A> target) throws Exception {
+        AccountFragment account = openMyTab(mobile);
+        click(account.getView().findViewById(row));
+        return launch(waitForStart(account.getActivity(), target));
+    }
+
+    /** A tap after a pause long enough not to count as a double tap. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a shown TextView under root reads the text. */
+    protected static boolean shows(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && text.contentEquals(((TextView) root).getText());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits until a TextView of the activity shows the text; layout runs as the clock moves on. */
+    protected static void waitShown(Activity activity, String text) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shows(activity.getWindow().getDecorView(), text) ? true : null;
+        });
+    }
+
+    /** The shown TextView under root that reads the text. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fragment of the type once its view is there. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) throws Exception {
+        return waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    protected static void waitForToast(String text) throws Exception {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
+    }
+
+    /** The app's own AppApis with the token the app keeps, to read what the server holds. */
+    protected static AppApis api() {
+        ApiModule m = new ApiModule();
+        return m.provideAppService(m.provideAppRetrofit(m.provideRetrofitBuilder(), m.provideClient(m.provideOkHttpBuilder())));
+    }
+
+    protected static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /**
+     * The screen scans: the scanner it started for a result reads a picture of the QR code from the
+     * album, and its answer goes back to the screen.
+     */
+    protected static void scan(Activity screen, String code) throws Exception {
+        ShadowActivity.IntentForResult started = waitFor(() -> shadowOf(screen).getNextStartedActivityForResult());
+        LanmeriaCaptureAcitivity capture = launch(started.intent);
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(capture.getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(capture.findViewById(R.id.btnAlbum));
+        Intent picker = shadowOf(capture).getNextStartedActivityForResult().intent;
+        shadowOf(capture).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(screen).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,95 @@
+package com.lanmeria.capp.ui.mydoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.module.api.RequestBean;
+import com.lanmeria.capp.ui.CareSupport;
+import com.lanmeria.capp.ui.h5.H5Activity;
+import com.lanmeria.capp.ui.mydoctor.model.Interlocutor;
+import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyDoctorJobsTest extends CareSupport {
+
+    /** C68: 我的 → 我的医生 → scan the case's QR code → the patient's card → bind. */
+    @Test
+    public void bindMyDoctorByScanningTheCaseCode() throws Exception {
+        MyBindDoctorActivity bind = openFromMyTab(OTHER_PATIENT, R.id.mydoctor_layout, MyBindDoctorActivity.class);
+        grantCamera();
+        click(bind.findViewById(R.id.bind_button));
+        scan(bind, "{\"seqId\":\"10002\"}");
+
+        MyBindDoctorDialog card = waitFor(() -> (MyBindDoctorDialog) bind.getSupportFragmentManager().findFragmentByTag("getDoctor"));
+        waitFor(() -> card.getView() != null && shows(card.getView(), "李小红") ? true : null);
+        click(card.getView().findViewById(R.id.bind_button));
+
+        waitForToast("您的医生已绑定");
+        assertTrue(bind.isFinishing());
+        assertEquals(1, api().getCaseStatus(new RequestBean()).blockingFirst().getData().getAccountCaseGuid());
+    }
+
+    /** C69: the message board shows the doctor's advice; a message is sent, then deleted. */
+    @Test
+    public void writeToMyDoctorAndDeleteTheMessage() throws Exception {
+        MyDoctorActivity board = openBoard();
+        waitShown(board, "请每天佩戴不少于二十小时。");
+
+        EditText edit = board.findViewById(R.id.chat_edt);
+        edit.setText("牙齿有点酸");
+        shadowOf(board).setCurrentFocus(edit);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitShown(board, "牙齿有点酸");
+        assertEquals(2, api().getMedicalInterationList(new RequestBean()).blockingFirst().getData().getList().size());
+
+        RecyclerView list = board.findViewById(R.id.chat_recyclerview);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_del));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
+        Interlocutor left = api().getMedicalInterationList(new RequestBean()).blockingFirst().getData().getList().get(0);
+        assertEquals("请每天佩戴不少于二十小时。", left.getContent());
+    }
+
+    /** C70: 中期反馈 lists the case's feedback; a row and 我要反馈 open their pages. */
+    @Test
+    public void seeMidTreatmentFeedback() throws Exception {
+        MyDoctorActivity board = openBoard();
+        click(find(board.getWindow().getDecorView(), "中期反馈"));
+        MidFeedbackActivity feedback = launch(waitForStart(board, MidFeedbackActivity.class));
+        waitShown(feedback, "佩戴进度：第3副第10天");
+
+        click(feedback.findViewById(R.id.layoutItem));
+        Intent info = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertTrue(info.getStringExtra("url").contains("feedback/1"));
+        grantCamera();
+        click(find(feedback.getWindow().getDecorView(), "我要反馈"));
+        Intent form = waitForStart(feedback, H5Activity.class);
+        assertTrue(form.getStringExtra("url").contains("feedback/new"));
+    }
+
+    /** The first patient bound to case 10001 (what C68 does), then the board, which nothing in the app opens. */
+    private static MyDoctorActivity openBoard() throws Exception {
+        loginToMain(PATIENT);
+        BindCaseParams params = new BindCaseParams();
+        params.setCaseGuid("10001");
+        api().bindCase(params).blockingFirst();
+        return launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyDoctorActivity.class));
+    }
+}
