@@ -29,6 +29,7 @@ import com.lanmeria.capp.ui.capture.LanmeriaCaptureAcitivity;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.main.AccountFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
+import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
 import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 
@@ -72,9 +73,8 @@ public abstract class CareSupport extends StartSupport {
         return launch(waitForStart(login, MainActivity.class));
     }
 
-    /** A log-in, then the bottom bar's 我的: the account page once it shows the account. */
-    protected static AccountFragment openMyTab(String mobile) throws Exception {
-        MainActivity main = loginToMain(mobile);
+    /** The bottom bar's 我的: the account page once it shows the account. */
+    protected static AccountFragment openMyTab(MainActivity main, String mobile) throws Exception {
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof TextView && "我的".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
@@ -94,8 +94,8 @@ public abstract class CareSupport extends StartSupport {
     }
 
     /** Taps a row of the 我的 page and opens the screen it starts. */
-    protected static <A extends Activity> A openFromMyTab(String mobile, int row, Class<A> target) throws Exception {
-        AccountFragment account = openMyTab(mobile);
+    protected static <A extends Activity> A openFromMyTab(MainActivity main, String mobile, int row, Class<A> target) throws Exception {
+        AccountFragment account = openMyTab(main, mobile);
         click(account.getView().findViewById(row));
         return launch(waitForStart(account.getActivity(), target));
     }
@@ -158,8 +158,23 @@ public abstract class CareSupport extends StartSupport {
         });
     }
 
+    /** Waits until the dialog fragment of the tag shows the text. */
+    protected static void waitDialogShows(FragmentActivity activity, String tag, String text) throws Exception {
+        waitFor(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && shows(f.getView(), text) ? true : null;
+        });
+    }
+
     protected static void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
+    }
+
+    /** The patient (logged in) bound to the case, as C68 does through the screens. */
+    protected static void bindCase(String caseGuid) {
+        BindCaseParams params = new BindCaseParams();
+        params.setCaseGuid(caseGuid);
+        api().bindCase(params).blockingFirst();
     }
 
     /** The app's own AppApis with the token the app keeps, to read what the server holds. */
@@ -194,6 +209,9 @@ public abstract class CareSupport extends StartSupport {
         click(capture.findViewById(R.id.btnAlbum));
         Intent picker = shadowOf(capture).getNextStartedActivityForResult().intent;
         shadowOf(capture).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // the scanner and the album are done with
+        }
         shadowOf(screen).receiveResult(started.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -22,6 +22,7 @@ import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.training.model.NewTrainingSwitchBO;
 import com.lanmeria.capp.ui.training.model.TrainingStatusBO;
 import com.lanmeria.capp.ui.training.model.request.TrainingStatusParams;
+import com.lanmeria.capp.ui.training.model.request.TrainingSwitchParams;
 import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.util.LanmeriaObserver;
 import com.lanmeria.capp.widget.LoadingView;
@@ -225,13 +226,22 @@ public class NewTrainingHomeActivity extends BaseActivity implements IBaseActivi
     TrainingHomeDoctorDialog doctorDialog;
 
     /**
-     * A new dialog is built on every tap and replaces the field. Its doctor data is the
-     * serializable EXTRA_DOCTOR cast to NewTrainingSwitchBO.
+     * A new dialog is built on every tap and replaces the field. No starter sends EXTRA_DOCTOR, so
+     * the doctor data comes from getPatientInformation1 (the case of the caller).
      */
     private void showDoctor() {
-        doctorDialog = TrainingHomeDoctorDialog.newInstance((NewTrainingSwitchBO) getIntent().getSerializableExtra(EXTRA_DOCTOR));
-        doctorDialog.setCancelable(true);
-        doctorDialog.show(getSupportFragmentManager(), "showDoctor");
+        mApi.getPatientInformation1(new TrainingSwitchParams())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new LanmeriaObserver<NewTrainingSwitchBO>(this) {
+                    @Override
+                    protected void onSuccess(BaseResponse<NewTrainingSwitchBO> response) {
+                        doctorDialog = TrainingHomeDoctorDialog.newInstance(response.getData());
+                        doctorDialog.setCancelable(true);
+                        doctorDialog.show(getSupportFragmentManager(), "showDoctor");
+                    }
+                });
     }
 
     private void checkTrainingStatus(){

@@ -17,7 +17,6 @@ import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.ui.CareSupport;
 import com.lanmeria.capp.ui.h5.H5Activity;
 import com.lanmeria.capp.ui.mydoctor.model.Interlocutor;
-import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,7 @@ public class MyDoctorJobsTest extends CareSupport {
     /** C68: 我的 → 我的医生 → scan the case's QR code → the patient's card → bind. */
     @Test
     public void bindMyDoctorByScanningTheCaseCode() throws Exception {
-        MyBindDoctorActivity bind = openFromMyTab(OTHER_PATIENT, R.id.mydoctor_layout, MyBindDoctorActivity.class);
+        MyBindDoctorActivity bind = openFromMyTab(loginToMain(OTHER_PATIENT), OTHER_PATIENT, R.id.mydoctor_layout, MyBindDoctorActivity.class);
         grantCamera();
         click(bind.findViewById(R.id.bind_button));
         scan(bind, "{\"seqId\":\"10002\"}");
@@ -87,9 +86,7 @@ public class MyDoctorJobsTest extends CareSupport {
     /** The first patient bound to case 10001 (what C68 does), then the board, which nothing in the app opens. */
     private static MyDoctorActivity openBoard() throws Exception {
         loginToMain(PATIENT);
-        BindCaseParams params = new BindCaseParams();
-        params.setCaseGuid("10001");
-        api().bindCase(params).blockingFirst();
+        bindCase("10001");
         return launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyDoctorActivity.class));
     }
 }

@@ -222,7 +222,9 @@ final class CappDoctorRoutes {
             JsonArray list = new JsonArray();
             JsonObject m = mrcOf(a);
             for (JsonElement e : m.has("plan") ? m.getAsJsonArray("plan") : new JsonArray()) {
-                list.add(mediaView(e.getAsJsonObject()));
+                JsonObject v = mediaView(e.getAsJsonObject());
+                v.add("mediaName", v.get("contentName"));
+                list.add(v);
             }
             return ok(one("planList", list));
         });
