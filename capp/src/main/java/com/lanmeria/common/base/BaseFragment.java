@@ -25,8 +25,8 @@ import io.reactivex.subjects.BehaviorSubject;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Base of the app's fragments: inflates the layout, binds the views, injects, then lets the
- * subclass set up its views. Requests bound with bindUntilEvent/bindToLifecycle end with the
+ * Base of the app's fragments: inflates the layout, binds the views (the view counts as created
+ * from here), injects, then lets the subclass set up its views. Requests bound with bindUntilEvent/bindToLifecycle end with the
  * fragment's lifecycle.
  */
 public abstract class BaseFragment extends SupportFragment implements LifecycleProvider<FragmentEvent> {
@@ -59,15 +59,10 @@ public abstract class BaseFragment extends SupportFragment implements LifecycleP
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
+        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
         initInject();
         initViewAndEvent();
         return view;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
     @Override

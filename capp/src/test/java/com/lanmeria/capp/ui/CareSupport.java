@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +28,9 @@ import com.lanmeria.capp.StartSupport;
 import com.lanmeria.capp.dagger.module.ApiModule;
 import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.ui.capture.LanmeriaCaptureAcitivity;
+import com.lanmeria.capp.ui.imnotify.ImQaOrInquiryActivity;
 import com.lanmeria.capp.ui.login.LoginActivity;
+import com.lanmeria.capp.ui.login.UserVerifyCodeFragment;
 import com.lanmeria.capp.ui.main.AccountFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
@@ -51,6 +55,7 @@ public abstract class CareSupport extends StartSupport {
 
     protected static final String PATIENT = "13800000001";
     protected static final String OTHER_PATIENT = "13800000002";
+    protected static final String DOCTOR = "13900000001";
 
     /** The virtual clock starts anew in each test while the last tap time is kept: forget it. */
     @Before
@@ -71,6 +76,36 @@ public abstract class CareSupport extends StartSupport {
         ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
         click(form.findViewById(R.id.login_button));
         return launch(waitForStart(login, MainActivity.class));
+    }
+
+    /** C06: the log-in screen in doctor mode and the SMS code texted, landing on the consultations. */
+    protected static ImQaOrInquiryActivity loginAsDoctor() throws Exception {
+        LoginActivity login = launch(startThroughConsent());
+        View start = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        click(start.findViewById(R.id.user_textview));
+        type(start.findViewById(R.id.tel_input_edt), DOCTOR);
+        ((CheckBox) start.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        click(start.findViewById(R.id.get_verify_code_button));
+        View code = shown(login, UserVerifyCodeFragment.class).getView();
+        type(code.findViewById(R.id.iput_edt), server.lastSmsCode(DOCTOR));
+        click(code.findViewById(R.id.get_verify_code_button));
+        return launch(waitForStart(login, ImQaOrInquiryActivity.class));
+    }
+
+    /** Types into the field, or into the first text field inside it. */
+    protected static boolean type(View field, String text) {
+        if (field instanceof EditText) {
+            ((EditText) field).setText(text);
+            return true;
+        }
+        if (field instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) field).getChildCount(); i++) {
+                if (type(((ViewGroup) field).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The bottom bar's 我的: the account page once it shows the account. */
@@ -161,8 +196,9 @@ public abstract class CareSupport extends StartSupport {
     /** Waits until the dialog fragment of the tag shows the text. */
     protected static void waitDialogShows(FragmentActivity activity, String tag, String text) throws Exception {
         waitFor(() -> {
-            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && f.getView() != null && shows(f.getView(), text) ? true : null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && shows(f.getDialog().getWindow().getDecorView(), text) ? true : null;
         });
     }
 
