@@ -1,6 +1,8 @@
 package com.lanmeria.capp.ui.mydoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +18,15 @@ import com.lanmeria.capp.R;
 import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.ui.CareSupport;
 import com.lanmeria.capp.ui.h5.H5Activity;
+import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.mydoctor.model.Interlocutor;
+
+import com.lanmeria.common.util.TokenUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,10 +89,44 @@ public class MyDoctorJobsTest extends CareSupport {
         assertTrue(form.getStringExtra("url").contains("feedback/new"));
     }
 
+    /** A code without a case id, and one naming no case, are refused with the scanner's and the server's words. */
+    @Test
+    public void codesThatNameNoCaseAreRefused() throws Exception {
+        loginToMain(PATIENT);
+        MyBindDoctorActivity bind = launch(new Intent(RuntimeEnvironment.getApplication(), MyBindDoctorActivity.class));
+        grantCamera();
+        click(bind.findViewById(R.id.bind_button));
+        scan(bind, "{\"doctorGuid\":\"D001\"}");
+        waitForToast("二维码不正确");
+        click(bind.findViewById(R.id.bind_button));
+        scan(bind, "{\"seqId\":\"99999\"}");
+        waitForToast("未找到病例");
+        assertNull(bind.getSupportFragmentManager().findFragmentByTag("getDoctor"));
+    }
+
+    /** A blank message is not sent; a token the server no longer knows sends the board to log-in. */
+    @Test
+    public void blankMessageAndExpiredToken() throws Exception {
+        MyDoctorActivity board = openBoard();
+        waitShown(board, "请每天佩戴不少于二十小时。");
+        EditText edit = board.findViewById(R.id.chat_edt);
+        edit.setText("   ");
+        shadowOf(board).setCurrentFocus(edit);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForToast("留言不能为空！");
+        assertEquals(1, api().getMedicalInterationList(new RequestBean()).blockingFirst().getData().getList().size());
+
+        TokenUtils.saveToken("expired-token");
+        MyDoctorActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), MyDoctorActivity.class));
+        waitForToast("登录失效，请重新登录");
+        waitForStart(again, LoginActivity.class);
+        assertFalse(TokenUtils.hasToken());
+    }
+
     /** The first patient bound to case 10001 (what C68 does), then the board, which nothing in the app opens. */
     private static MyDoctorActivity openBoard() throws Exception {
         loginToMain(PATIENT);
         bindCase("10001");
-        return launch(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyDoctorActivity.class));
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MyDoctorActivity.class));
     }
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +113,18 @@ public class QuestionJobsTest extends CareSupport {
         assertTrue(myQuestions().isEmpty());
         click(find(mine.getWindow().getDecorView(), "去提问"));
         waitForStart(mine, AskQuestionIssueActivity.class);
+    }
+
+    /** 发布 without a title is refused on the form; nothing reaches the server. */
+    @Test
+    public void aQuestionNeedsATitle() throws Exception {
+        loginToMain(OTHER_PATIENT);
+        int before = myQuestions().size();
+        AskQuestionIssueActivity ask = launch(new Intent(RuntimeEnvironment.getApplication(), AskQuestionIssueActivity.class));
+        click(find(ask.getWindow().getDecorView(), "发布"));
+        confirm(ask);
+        waitForToast("请填写标题");
+        assertEquals(before, myQuestions().size());
     }
 
     private static List<MyAskQuestionBean> myQuestions() {

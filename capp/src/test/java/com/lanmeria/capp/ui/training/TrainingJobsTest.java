@@ -1,6 +1,7 @@
 package com.lanmeria.capp.ui.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,17 @@ public class TrainingJobsTest extends CareSupport {
         } finally {
             DebugView.toTest = false;
         }
+    }
+
+    /** 下一步 without a chosen content is refused on the form. */
+    @Test
+    public void aPlanNeedsAContent() throws Exception {
+        loginToMain(PATIENT);
+        PlanSettingOneActivity one = launch(new Intent(RuntimeEnvironment.getApplication(), PlanSettingOneActivity.class));
+        waitShown(one, "唇部");
+        click(one.findViewById(R.id.tvNext));
+        waitForToast("请选择训练内容");
+        assertNull(shadowOf(one).getNextStartedActivity());
     }
 
     /** C76: training home → the plan's videos → 打卡: the day counts and home shows it. */
