@@ -29,6 +29,7 @@ final class CappApi {
     final List<JsonObject> accounts = new ArrayList<>();
     final List<JsonObject> doctors = new ArrayList<>();
     final Map<String, Route> routes = new HashMap<>();
+    final CappWearRoutes wear;
 
     CappApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -45,7 +46,7 @@ final class CappApi {
             doctors.add(d);
         }
         new CappClubRoutes(server, this, seed);
-        new CappWearRoutes(this, seed);
+        wear = new CappWearRoutes(this, seed);
         new CappDeliveryRoutes(this, seed);
         routes.put("cdc/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), false));
         routes.put("cdc/user/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), true));

@@ -133,21 +133,20 @@ final class CappWearRoutes extends CappRouteKit {
         });
         route("wear/getHistoryWearStageList", (a, b) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (int k = stages.size() - 1; k >= 0; k--) {
-                JsonObject s = stages.get(k);
+            for (JsonObject s : stages) {
                 if (mine(s, a)) {
                     settle(s);
                     JsonObject v = new JsonObject();
                     v.addProperty("stageId", num(s, "stageId"));
                     v.addProperty("productName", str(s, "productName"));
-                    v.addProperty("stagePresentPhase", num(s, "phase"));
+                    v.addProperty("stagePresentPhase", list.size() + 1);
                     v.addProperty("bracesNumber", num(s, "total"));
                     v.addProperty("realWearDay", dailiesOf(s).size());
                     v.addProperty("stageFinishFlag", num(s, "stageFinishFlag"));
                     v.addProperty("stageAdvanceFlag", num(s, "stageFinishFlag") == 1 && num(s, "phase") < num(s, "total") ? 1 : 0);
                     v.addProperty("stageStartDate", str(s, "stageStartDate"));
                     v.addProperty("stageEndDate", str(s, "stageEndDate"));
-                    list.add(v);
+                    list.add(0, v);
                 }
             }
             return ok(one("historyStageList", list));
@@ -405,6 +404,31 @@ final class CappWearRoutes extends CappRouteKit {
         if (num(s, "phase") == num(s, "total") && dayOf(s, LocalDate.now()) > num(s, "should")) {
             s.addProperty("stageFinishFlag", 1);
             s.addProperty("stageEndDate", LocalDate.parse(str(s, "phaseStart")).plusDays(num(s, "should") - 1).toString());
+        }
+    }
+
+    /**
+     * Moves the account's current stage days back in time, as if it had been set up and run that
+     * much earlier: its dates, its aligners', its dailies' and the timer's start. The timer then
+     * books the days in between in the state it is in (aligners in or out).
+     */
+    void moveBack(JsonObject account, int days) {
+        JsonObject s = current(account);
+        settle(s);
+        List<JsonObject> dated = dailiesOf(s);
+        dated.add(s);
+        for (JsonElement e : array(s, "braces")) {
+            dated.add(e.getAsJsonObject());
+        }
+        for (JsonObject o : dated) {
+            for (String key : new String[] {"date", "phaseStart", "stageStartDate", "stageEndDate", "startDate", "endDate"}) {
+                if (o.has(key) && !o.get(key).isJsonNull()) {
+                    o.addProperty(key, LocalDate.parse(str(o, key)).minusDays(days).toString());
+                }
+            }
+        }
+        if (num(s, "started") == 1) {
+            s.addProperty("since", s.get("since").getAsLong() - days * 86_400_000L);
         }
     }
 

@@ -81,6 +81,11 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** Moves the current wear stage of capp's patient with this mobile days back in time (CappWearRoutes.moveBack). */
+    public synchronized void moveWearStageBack(String mobile, int days) {
+        capp.wear.moveBack(find(capp.accounts, "accountMobile", mobile), days);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/");

@@ -1,0 +1,158 @@
+package com.lanmeria.capp.ui.diary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.StartSupport;
+import com.lanmeria.capp.dagger.component.DaggerApiComponent;
+import com.lanmeria.capp.dagger.module.ApiModule;
+import com.lanmeria.capp.module.api.AppApis;
+import com.lanmeria.capp.module.api.RequestBean;
+import com.lanmeria.capp.ui.diary.model.request.SaveWearParams;
+import com.lanmeria.capp.ui.login.LoginActivity;
+import com.lanmeria.capp.ui.login.PasswordFragment;
+import com.lanmeria.capp.ui.main.MainActivity;
+import com.lanmeria.capp.widget.edittext.InputEditText;
+import com.lanmeria.common.app.AppComponent;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The wear tab's jobs start here: a patient logs in with the password and opens tab 1. */
+public abstract class WearSupport extends StartSupport {
+
+    protected static final String PATIENT = "13800000001";
+
+    /** MainActivity as the last logIn started it. */
+    protected static ActivityController<MainActivity> main;
+
+    /** Logs the patient in through the login screens; MainActivity opens on its home tab. */
+    protected static MainActivity logIn(String mobile) throws Exception {
+        LoginActivity login = launch(startThroughConsent());
+        login.findViewById(R.id.password_textview).performClick();
+        View form = waitFor(() -> {
+            Fragment f = login.getSupportFragmentManager().findFragmentByTag(PasswordFragment.class.getName());
+            return f != null ? f.getView() : null;
+        });
+        ((InputEditText) form.findViewById(R.id.tel_edt)).getEdit().setText(mobile);
+        ((InputEditText) form.findViewById(R.id.password_edt)).getEdit().setText("abc12345");
+        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        form.findViewById(R.id.login_button).performClick();
+        main = Robolectric.buildActivity(MainActivity.class, waitForStart(login, MainActivity.class)).setup();
+        return main.get();
+    }
+
+    /** Pausing MainActivity stops the wear timer's clocks. */
+    @After
+    public void leaveMain() {
+        if (main != null) {
+            main.pause();
+            main = null;
+        }
+    }
+
+    /** Taps the wear tab ("佩戴") of the bottom bar. */
+    protected static void wearTab() {
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+    }
+
+    /** MainActivity is covered by another screen and comes back (its tabs show again). */
+    protected static void backToMain() {
+        main.pause().stop().restart().start().resume();
+    }
+
+    /** The app's own AppApis as its components build them (the logged-in token goes along). */
+    protected static AppApis api() {
+        return DaggerApiComponent.builder().apiModule(new ApiModule()).appComponent(new AppComponent() {
+        }).build().appApis();
+    }
+
+    /** Drops the patient's current stage, if any, and sets up a new one (phase and day of it today). */
+    protected static void newStage(int total, int days, int phase, int day) {
+        api().deleteCurrentWearStage(new RequestBean()).blockingFirst();
+        SaveWearParams p = new SaveWearParams();
+        p.setProductId("1");
+        p.setBracesTotalNumber(String.valueOf(total));
+        p.setBracesShouldWearDay(String.valueOf(days));
+        p.setDailyShouldWearDuration("22");
+        p.setBracesPresentPhase(String.valueOf(phase));
+        p.setBracesRealWearDay(String.valueOf(day));
+        p.setDailyWearDuration("0");
+        api().saveWear(p).blockingFirst();
+    }
+
+    /** The fragment of this class that the activity (or a fragment in it) shows, once it has a view. */
+    protected static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) throws Exception {
+        return waitFor(() -> find(activity.getSupportFragmentManager().getFragments(), type));
+    }
+
+    private static <F extends Fragment> F find(Iterable<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null && !f.isHidden()) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the positive button of the dialog shown last. */
+    protected static void confirm() throws Exception {
+        Dialog d = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an option in the wheel of the picker dialog shown last and confirms it. */
+    protected static void pick(String option) throws Exception {
+        NumberPicker wheel = viewOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        confirm();
+    }
+
+    /** The first view of this class in the tree. */
+    protected static <V extends View> V viewOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V v = viewOf(((ViewGroup) root).getChildAt(i), type);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Launches the next activity the given one starts, of this class. */
+    protected static <A extends Activity> A next(Activity from, Class<A> type) throws Exception {
+        return launch(waitForStart(from, type));
+    }
+
+    /** Hands the result an activity set back to the one that started it for a result. */
+    protected static void returnResult(Activity from, Activity finished) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+}
