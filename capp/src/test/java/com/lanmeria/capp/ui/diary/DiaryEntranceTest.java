@@ -18,7 +18,6 @@ import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.service.AlarmService;
 import com.lanmeria.capp.ui.dailyrecord.bean.DailyRecord;
 import com.lanmeria.capp.ui.dailyrecord.bean.request.GetWearRecordListParams;
-import com.lanmeria.capp.ui.diary.model.request.UpdateWearParams;
 import com.lanmeria.capp.ui.stagesetting.bean.StageSettingVO;
 
 import java.time.LocalDate;
@@ -41,10 +40,7 @@ public class DiaryEntranceTest extends WearSupport {
         shown(main.get(), DiaryWelcomeFragment.class);
 
         newStage(2, 10, 2, 10);
-        UpdateWearParams start = new UpdateWearParams();
-        start.setFirstStartWearFlag(1);
-        start.setStatus(1);
-        api().updateCurrentWearStatus(start).blockingFirst();
+        wear(1, 0);
         server.moveWearStageBack(PATIENT, 1);
         backToMain();
 

@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,9 +25,12 @@ import com.lanmeria.capp.dagger.module.ApiModule;
 import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.ui.diary.model.request.SaveWearParams;
+import com.lanmeria.capp.ui.diary.model.request.UpdateWearParams;
+import com.lanmeria.capp.ui.diary.model.request.WearDailyRecord;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.login.PasswordFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
+import com.lanmeria.capp.ui.stagesetting.StageSettingActivity;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 import com.lanmeria.common.app.AppComponent;
 
@@ -95,6 +100,49 @@ public abstract class WearSupport extends StartSupport {
         p.setBracesRealWearDay(String.valueOf(day));
         p.setDailyWearDuration("0");
         api().saveWear(p).blockingFirst();
+    }
+
+    /** Puts the aligners in (status 1; the first time it starts the timer) or takes them out for minutes (status 0). */
+    protected static void wear(int status, int minutes) {
+        UpdateWearParams p = new UpdateWearParams();
+        p.setFirstStartWearFlag(0);
+        p.setStatus(status);
+        if (status == 0) {
+            WearDailyRecord off = new WearDailyRecord();
+            off.setRecordReasonDid(1);
+            off.setRecordNotDuration(minutes);
+            off.setRecordRemark("早饭");
+            p.setWearDailyRecord(off);
+        }
+        api().updateCurrentWearStatus(p).blockingFirst();
+    }
+
+    /** The wear tab with the aligners in; its setting icon opens the stage setting. */
+    protected static StageSettingActivity openStageSetting() throws Exception {
+        return openFromTimer(R.id.setting_img, StageSettingActivity.class);
+    }
+
+    /** The wear tab with the aligners in; a tap on one of its icons opens the screen. */
+    protected static <A extends Activity> A openFromTimer(int icon, Class<A> type) throws Exception {
+        wearTab();
+        View timer = shown(main.get(), DiaryTimeKeepingFragment.class).getView();
+        Button control = timer.findViewById(R.id.control_button);
+        waitFor(() -> "摘下牙套".contentEquals(control.getText()) ? control : null);
+        timer.findViewById(icon).performClick();
+        return next(main.get(), type);
+    }
+
+    /** Waits until the view's text is this. */
+    protected static void shows(View view, String text) throws Exception {
+        waitFor(() -> text.contentEquals(((TextView) view).getText()) ? view : null);
+    }
+
+    /** The view with this id in the dialog shown last, once it shows. */
+    protected static <V extends View> V inDialog(int id) throws Exception {
+        return waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d.findViewById(id) : null;
+        });
     }
 
     /** The fragment of this class that the activity (or a fragment in it) shows, once it has a view. */

@@ -140,8 +140,9 @@ final class CappWearRoutes extends CappRouteKit {
                     v.addProperty("stageId", num(s, "stageId"));
                     v.addProperty("productName", str(s, "productName"));
                     v.addProperty("stagePresentPhase", list.size() + 1);
-                    v.addProperty("bracesNumber", num(s, "total"));
-                    v.addProperty("realWearDay", dailiesOf(s).size());
+                    v.addProperty("bracesNumber", num(s, "phase"));
+                    v.addProperty("realWearDay", ChronoUnit.DAYS.between(LocalDate.parse(str(s, "stageStartDate")),
+                            num(s, "stageFinishFlag") == 1 ? LocalDate.parse(str(s, "stageEndDate")) : LocalDate.now()) + 1);
                     v.addProperty("stageFinishFlag", num(s, "stageFinishFlag"));
                     v.addProperty("stageAdvanceFlag", num(s, "stageFinishFlag") == 1 && num(s, "phase") < num(s, "total") ? 1 : 0);
                     v.addProperty("stageStartDate", str(s, "stageStartDate"));

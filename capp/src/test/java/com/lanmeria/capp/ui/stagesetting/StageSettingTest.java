@@ -1,0 +1,138 @@
+package com.lanmeria.capp.ui.stagesetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanmeria.capp.R;
+import com.lanmeria.capp.module.api.RequestBean;
+import com.lanmeria.capp.ui.diary.DiaryWelcomeFragment;
+import com.lanmeria.capp.ui.diary.WearSupport;
+import com.lanmeria.capp.ui.stagesetting.bean.HistoryStage;
+import com.lanmeria.capp.ui.stagesetting.bean.StageSettingVO;
+import com.lanmeria.capp.ui.statistics.StatisticsActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StageSettingTest extends WearSupport {
+
+    private static StageSettingVO stage() {
+        return api().getWearStage(new RequestBean()).blockingFirst().getData();
+    }
+
+    /** C47: the stage setting shows the current stage; the days of this aligner and the progress are changed. */
+    @Test
+    public void viewAndAdjustTheCurrentStage() throws Exception {
+        logIn(PATIENT);
+        newStage(3, 14, 1, 3);
+        wear(1, 0);
+        StageSettingActivity setting = openStageSetting();
+        shows(setting.findViewById(R.id.textProgress), "第1副 第3天");
+        assertEquals("3副", ((TextView) setting.findViewById(R.id.textView36)).getText().toString());
+
+        setting.findViewById(R.id.layoutWearDay).performClick();
+        ((NumberPicker) inDialog(R.id.npDay)).setValue(20);
+        confirm();
+        shows(setting.findViewById(R.id.textStagePlanWearDay), "20天");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        setting.findViewById(R.id.layoutWearProgress).performClick();
+        ((NumberPicker) inDialog(R.id.npStock)).setValue(2);
+        ((NumberPicker) inDialog(R.id.npDay)).setValue(4);
+        confirm();
+        shows(setting.findViewById(R.id.textProgress), "第2副 第4天");
+        assertEquals(2, stage().getBracesPresentPhase());
+        assertEquals(4, stage().getDailyPhase());
+    }
+
+    /** C48: the next aligner starts today; going back to the one before continues it. */
+    @Test
+    public void changeToTheNextAndPreviousAligner() throws Exception {
+        logIn(PATIENT);
+        newStage(3, 14, 2, 5);
+        wear(1, 0);
+        StageSettingActivity setting = openStageSetting();
+        View nextCase = setting.findViewById(R.id.layoutNextCase);
+        waitFor(() -> nextCase.getVisibility() == View.VISIBLE ? nextCase : null);
+        nextCase.performClick();
+        confirm();
+        waitFor(() -> setting.isFinishing() ? setting : null);
+        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, shadowOf(setting).getResultCode());
+        assertEquals(3, stage().getBracesPresentPhase());
+        assertEquals(1, stage().getDailyPhase());
+
+        StageSettingActivity again = openStageSetting();
+        View preCase = again.findViewById(R.id.layoutPreCase);
+        waitFor(() -> preCase.getVisibility() == View.VISIBLE ? preCase : null);
+        preCase.performClick();
+        confirm();
+        waitFor(() -> again.isFinishing() ? again : null);
+        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(again).getResultCode());
+        assertEquals(2, stage().getBracesPresentPhase());
+    }
+
+    /** C49: starting a new stage ends the current one; deleting drops it; both close the setting and the tab welcomes. */
+    @Test
+    public void startANewStageOrDeleteTheCurrentOne() throws Exception {
+        logIn(PATIENT);
+        for (int view : new int[] {R.id.layoutStartStage, R.id.tvDelete}) {
+            newStage(3, 14, 1, 3);
+            wear(1, 0);
+            backToMain();
+            int stageId = stage().getStageId();
+            StageSettingActivity setting = openStageSetting();
+            shows(setting.findViewById(R.id.textProgress), "第1副 第3天");
+            setting.findViewById(R.id.layoutStageManager).performClick();
+            StageManagerActivity manager = next(setting, StageManagerActivity.class);
+            manager.findViewById(view).performClick();
+            confirm();
+            waitFor(() -> manager.isFinishing() && setting.isFinishing() ? manager : null);
+
+            assertNotEquals(1, api().getWearStage(new RequestBean()).blockingFirst().status);
+            List<HistoryStage> history = api().getHistoryWearStageList(new RequestBean()).blockingFirst().getData().getHistoryStageList();
+            assertEquals(view == R.id.layoutStartStage, !history.isEmpty() && history.get(0).getStageId() == stageId);
+            backToMain();
+            shown(main.get(), DiaryWelcomeFragment.class);
+        }
+    }
+
+    /** C50: past stages are listed newest first (one ended early says so); a finished one opens its statistics. */
+    @Test
+    public void seePastStages() throws Exception {
+        logIn(PATIENT);
+        newStage(2, 10, 1, 4);
+        wear(1, 0);
+        int past = stage().getStageId();
+        api().startNewWearStage(new RequestBean()).blockingFirst();
+        newStage(3, 14, 1, 3);
+        wear(1, 0);
+        StageSettingActivity setting = openStageSetting();
+        setting.findViewById(R.id.layoutHistoryStageInfo).performClick();
+        StageInfoHistoryActivity history = next(setting, StageInfoHistoryActivity.class);
+
+        RecyclerView list = history.findViewById(R.id.recyclerView);
+        View row = waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 1 ? list.getChildAt(1) : null;
+        });
+        TextView title = list.getChildAt(0).findViewById(R.id.textView38);
+        assertEquals("第" + list.getAdapter().getItemCount() + "阶段", title.getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.textView46).getVisibility());
+        assertEquals("共佩戴1副4天  提前进入下一阶段", ((TextView) row.findViewById(R.id.textView40)).getText().toString());
+        row.findViewById(R.id.layoutStageHistory).performClick();
+        assertEquals(past, waitForStart(history, StatisticsActivity.class).getIntExtra(StatisticsActivity.EXTRA_STAGEID, 0));
+    }
+}
