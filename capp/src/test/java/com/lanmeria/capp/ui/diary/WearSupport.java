@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.StartSupport;
@@ -63,9 +64,13 @@ public abstract class WearSupport extends StartSupport {
         return main.get();
     }
 
-    /** Pausing MainActivity stops the wear timer's clocks. */
+    /**
+     * Runs what the last taps posted (ButterKnife re-enables clicks app-wide only then) and pauses
+     * MainActivity, which stops the wear timer's clocks.
+     */
     @After
     public void leaveMain() {
+        shadowOf(Looper.getMainLooper()).idle();
         if (main != null) {
             main.pause();
             main = null;
@@ -142,6 +147,16 @@ public abstract class WearSupport extends StartSupport {
         return waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d.findViewById(id) : null;
+        });
+    }
+
+    /** The row at this position of the list, once it is there (the list laid out on a phone's screen). */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        return waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > position ? list.getChildAt(position) : null;
         });
     }
 

@@ -123,11 +123,7 @@ public class StageSettingTest extends WearSupport {
         StageInfoHistoryActivity history = next(setting, StageInfoHistoryActivity.class);
 
         RecyclerView list = history.findViewById(R.id.recyclerView);
-        View row = waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 1 ? list.getChildAt(1) : null;
-        });
+        View row = row(list, 1);
         TextView title = list.getChildAt(0).findViewById(R.id.textView38);
         assertEquals("第" + list.getAdapter().getItemCount() + "阶段", title.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.textView46).getVisibility());
