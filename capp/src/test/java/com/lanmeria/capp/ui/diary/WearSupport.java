@@ -122,6 +122,18 @@ public abstract class WearSupport extends StartSupport {
         api().updateCurrentWearStatus(p).blockingFirst();
     }
 
+    /**
+     * A stage of 3 aligners, 10 days each, set up two days ago on aligner 1 day 1: the aligners
+     * came out (30 minutes, breakfast) soon after the timer started and went back in only now.
+     */
+    protected static void twoPoorDays() {
+        newStage(3, 10, 1, 1);
+        wear(1, 0);
+        wear(0, 30);
+        server.moveWearStageBack(PATIENT, 2);
+        wear(1, 0);
+    }
+
     /** The wear tab with the aligners in; its setting icon opens the stage setting. */
     protected static StageSettingActivity openStageSetting() throws Exception {
         return openFromTimer(R.id.setting_img, StageSettingActivity.class);
@@ -178,6 +190,12 @@ public abstract class WearSupport extends StartSupport {
         return null;
     }
 
+    /** A tap, and what it posts has run (ButterKnife takes the next tap only then). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the positive button of the dialog shown last. */
     protected static void confirm() throws Exception {
         Dialog d = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -213,9 +231,9 @@ public abstract class WearSupport extends StartSupport {
         return launch(waitForStart(from, type));
     }
 
-    /** Hands the result an activity set back to the one that started it for a result. */
-    protected static void returnResult(Activity from, Activity finished) {
-        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
-        shadowOf(from).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    /** Hands the result a finished activity set back to the one that started it for a result. */
+    protected static void returnResult(Activity from, Activity finished) throws Exception {
+        waitFor(() -> finished.isFinishing() ? finished : null);
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }

@@ -29,18 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest extends WearSupport {
 
-    /**
-     * A stage of 3 aligners, 10 days each, set up two days ago on aligner 1 day 1: the aligners
-     * came out soon after the timer started and went back in only now. The stage's statistics open
-     * from the stage setting's history.
-     */
+    /** The statistics of a stage with two poor days, opened from the stage setting's history. */
     private static StatisticsActivity statisticsOfTwoPoorDays() throws Exception {
         logIn(PATIENT);
-        newStage(3, 10, 1, 1);
-        wear(1, 0);
-        wear(0, 30);
-        server.moveWearStageBack(PATIENT, 2);
-        wear(1, 0);
+        twoPoorDays();
         StageSettingActivity setting = openStageSetting();
         setting.findViewById(R.id.layoutHistoryStageInfo).performClick();
         StageInfoHistoryActivity history = next(setting, StageInfoHistoryActivity.class);
