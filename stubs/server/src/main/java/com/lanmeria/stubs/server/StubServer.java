@@ -86,6 +86,11 @@ public class StubServer {
         capp.wear.moveBack(find(capp.accounts, "accountMobile", mobile), days);
     }
 
+    /** Publishes an Android release (a VersionControlVo as JSON, or null for none) for getAndroidNewVersion. */
+    public synchronized void publishAndroidVersion(String versionJson) {
+        secretary.androidVersion = versionJson == null ? null : JsonParser.parseString(versionJson);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/");
