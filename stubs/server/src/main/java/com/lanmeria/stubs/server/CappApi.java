@@ -30,6 +30,8 @@ final class CappApi {
     final List<JsonObject> doctors = new ArrayList<>();
     final Map<String, Route> routes = new HashMap<>();
     final CappWearRoutes wear;
+    /** The message store, for routes that send the caller a message. */
+    CappInfoRoutes info;
 
     CappApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -61,7 +63,7 @@ final class CappApi {
             vo.put("appHidden", a.get("appHidden"));
             return ok(vo);
         });
-        CappInfoRoutes info = new CappInfoRoutes(this, seed);
+        info = new CappInfoRoutes(this, seed);
         new CappAccountRoutes(this, seed);
         new CappDoctorRoutes(this, seed, info);
     }
