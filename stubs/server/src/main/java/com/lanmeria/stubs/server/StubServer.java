@@ -81,6 +81,11 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** Moves the current wear stage of capp's patient with this mobile days back in time (CappWearRoutes.moveBack). */
+    public synchronized void moveWearStageBack(String mobile, int days) {
+        capp.wear.moveBack(find(capp.accounts, "accountMobile", mobile), days);
+    }
+
     /** Publishes an Android release (a VersionControlVo as JSON, or null for none) for getAndroidNewVersion. */
     public synchronized void publishAndroidVersion(String versionJson) {
         secretary.androidVersion = versionJson == null ? null : JsonParser.parseString(versionJson);
