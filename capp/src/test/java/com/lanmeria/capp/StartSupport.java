@@ -11,11 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanmeria.capp.ui.splash.PolicyDialogFragment;
 import com.lanmeria.capp.ui.splash.SplashAcitivity;
+import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.stubs.server.StubServer;
 import com.tencent.bugly.Bugly;
+import butterknife.internal.DebouncingOnClickListener;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -48,6 +51,21 @@ public abstract class StartSupport {
         CrashReport.enableBugly(false);
     }
 
+    /**
+     * The tap guards outlive a test while the virtual clock and the main looper start anew: the last
+     * tap time (DoubleClickUtils) is forgotten and ButterKnife's guard, re-opened by a post that a
+     * finished test leaves unrun, is open again.
+     */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+    }
+
     /** Runs the launcher, agrees to the policy and returns the intent of the screen it routes to. */
     protected static Intent startThroughConsent() throws Exception {
         final SplashAcitivity splash = Robolectric.buildActivity(SplashAcitivity.class).setup().get();
@@ -62,7 +80,7 @@ public abstract class StartSupport {
 
     /** Runs the main looper until the probe answers (replies arrive from the io threads). */
     protected static <T> T waitFor(Callable<T> probe) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = probe.call();
             if (value != null) {

@@ -34,16 +34,13 @@ import com.lanmeria.capp.ui.login.UserVerifyCodeFragment;
 import com.lanmeria.capp.ui.main.AccountFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
-import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,13 +54,6 @@ public abstract class CareSupport extends StartSupport {
     protected static final String OTHER_PATIENT = "13800000002";
     protected static final String DOCTOR = "13900000001";
 
-    /** The virtual clock starts anew in each test while the last tap time is kept: forget it. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** From the launcher through consent and the password form to MainActivity. */
     protected static MainActivity loginToMain(String mobile) throws Exception {

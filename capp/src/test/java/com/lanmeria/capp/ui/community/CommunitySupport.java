@@ -22,7 +22,6 @@ import com.lanmeria.capp.StartSupport;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.login.PasswordFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
-import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 
 import com.google.gson.JsonObject;
@@ -30,7 +29,6 @@ import com.google.gson.JsonParser;
 import com.lanmeria.common.util.TokenUtils;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.io.OutputStream;
@@ -39,7 +37,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,13 +140,6 @@ public abstract class CommunitySupport extends StartSupport {
         waitFor(() -> expected.equals(toast()) ? true : null);
     }
 
-    /** The guard against double taps (DoubleClickUtils) keeps its last tap across tests: it starts afresh. */
-    @Before
-    public void noEarlierTap() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** Taps the view a moment after anything before, as a user does. */
     protected static void tap(View view) {

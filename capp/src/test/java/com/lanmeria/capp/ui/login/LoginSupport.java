@@ -25,17 +25,14 @@ import com.lanmeria.capp.ui.main.AccountFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.person.PersonActivity;
 import com.lanmeria.capp.ui.person.PersonFragment;
-import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.widget.edittext.CommonClickLayout;
 import com.lanmeria.capp.widget.edittext.CommonEditLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Predicate;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class LoginSupport extends StartSupport {
 
-    /** The virtual clock starts anew in each test while the last tap time is kept: forget it. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** From the launcher through the consent dialog to the log-in screen. */
     protected static LoginActivity openLogin() throws Exception {
