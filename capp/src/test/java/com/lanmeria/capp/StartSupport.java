@@ -11,11 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lanmeria.capp.ui.splash.PolicyDialogFragment;
 import com.lanmeria.capp.ui.splash.SplashAcitivity;
+import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.stubs.server.StubServer;
 import com.tencent.bugly.Bugly;
+import butterknife.internal.DebouncingOnClickListener;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -25,8 +28,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 /**
- * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset, the
- * launcher run by Robolectric, crash reporting off through Bugly's own switch.
+ * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset (the build's
+ * server.port), the launcher run by Robolectric, crash reporting off through Bugly's own switch.
  */
 public abstract class StartSupport {
 
@@ -34,7 +37,7 @@ public abstract class StartSupport {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = StubServer.start(StubServer.DEFAULT_PORT);
+        server = StubServer.start(Integer.getInteger("server.port", StubServer.DEFAULT_PORT));
     }
 
     @AfterClass
@@ -46,6 +49,21 @@ public abstract class StartSupport {
     public void noCrashReporting() {
         Bugly.enable = false;
         CrashReport.enableBugly(false);
+    }
+
+    /**
+     * The tap guards outlive a test while the virtual clock and the main looper start anew: the last
+     * tap time (DoubleClickUtils) is forgotten and ButterKnife's guard, re-opened by a post that a
+     * finished test leaves unrun, is open again.
+     */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
     }
 
     /** Runs the launcher, agrees to the policy and returns the intent of the screen it routes to. */
@@ -62,7 +80,7 @@ public abstract class StartSupport {
 
     /** Runs the main looper until the probe answers (replies arrive from the io threads). */
     protected static <T> T waitFor(Callable<T> probe) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = probe.call();
             if (value != null) {

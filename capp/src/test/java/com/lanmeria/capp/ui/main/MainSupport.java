@@ -6,41 +6,23 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
-import com.lanmeria.capp.StartSupport;
+import com.lanmeria.capp.ui.CareSupport;
 import com.lanmeria.capp.ui.login.LoginActivity;
-import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
-
 /**
- * Starts capp and logs a patient in with the password form, landing on MainActivity (home tab).
+ * CareSupport's log-in and views, with a log-in on an open login screen (a second account), the
+ * bottom bar's tabs, list rows and taps that let layout run.
  */
-public abstract class MainSupport extends StartSupport {
-
-    protected static final String PATIENT = "13800000001";
-
-    /** The tap guard keeps its last time across tests while Robolectric's clock starts again. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    protected static MainActivity loginToMain(String mobile) throws Exception {
-        return login(launch(startThroughConsent()), mobile);
-    }
+public abstract class MainSupport extends CareSupport {
 
     /** Logs in with the password form of the login screen. */
     protected static MainActivity login(LoginActivity login, String mobile) throws Exception {
@@ -100,20 +82,5 @@ public abstract class MainSupport extends StartSupport {
             }
         }
         return null;
-    }
-
-    /** Whether a shown TextView under root reads the text. */
-    protected static boolean shows(View root, String text) {
-        if (root instanceof TextView) {
-            return root.isShown() && text.contentEquals(((TextView) root).getText());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

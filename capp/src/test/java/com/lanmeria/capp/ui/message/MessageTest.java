@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends MainSupport {
 
-    /** C65: home's message entry lists the messages; each opens its target and is then read; a link word switches the tab. */
+    /** C65: home's message entry lists the messages; each opens its target and is then read, a deleted one is gone; a link word switches the tab. */
     @Test
     public void messageCentre() throws Exception {
         MainActivity main = loginToMain(PATIENT);
@@ -51,7 +51,7 @@ public class MessageTest extends MainSupport {
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         waitFor(() -> "消息已删除".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertFalse(shows(list, "关于我们"));
-        list.scrollToPosition(1);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         tap(row(list, "佩戴提醒"));
         assertTrue(centre.isFinishing());
         LanmeriaBottomBar bar = main.findViewById(R.id.bottom_bar);
@@ -59,6 +59,9 @@ public class MessageTest extends MainSupport {
         assertFalse(main.findFragment(DiaryEntranceFragment.class).isHidden());
 
         tap(tab(main, "首页"));
-        waitFor(() -> home.findViewById(R.id.message_img).isSelected() ? null : true);
+        tap(home.findViewById(R.id.message_layout));
+        RecyclerView again = launch(waitForStart(main, MessageActivity.class)).findViewById(R.id.message_list);
+        assertEquals(View.INVISIBLE, row(again, "评论回复").findViewById(R.id.unread_img).getVisibility());
+        assertFalse(shows(again, "关于我们"));
     }
 }

@@ -299,7 +299,7 @@ final class CappClubRoutes extends CappRouteKit {
         return list;
     }
 
-    /** A visible item with its share fields; the read count goes up. Null data when it is gone. */
+    /** A visible item with its share fields and count; the read count goes up. Null data when it is gone. */
     private Object detail(int type, JsonObject caller, int id) {
         JsonObject i = item(type, id);
         if (!visible(i, caller)) {
@@ -312,6 +312,7 @@ final class CappClubRoutes extends CappRouteKit {
         v.addProperty("content", content.length() > 50 ? content.substring(0, 50) : content);
         v.addProperty("imgUrl", str(v, KIND[type] + "ImagePath"));
         v.addProperty("shareUrl", KIND[type] + "Share.html?" + KIND[type] + "Id=" + id);
+        v.addProperty(KIND[type] + "ShareCount", num(i, "shareCount"));
         return ok(v);
     }
 
@@ -505,7 +506,7 @@ final class CappClubRoutes extends CappRouteKit {
         comments.add(c);
         JsonObject passive = account(num(c, "passiveAccountId"));
         if (passive != null && passive != caller) {
-            capp.info.message(passive, dataType == 2 ? 10 : 8 + dataType, num(c, "commentId"),
+            capp.info.send(passive, dataType == 2 ? 10 : 8 + dataType, num(c, "commentId"),
                     dataType == 2 ? "评论收到回复" : dataType == 0 ? "日记收到评论" : "动态收到评论",
                     str(caller, "accountName") + "：" + text(b, "commentContent"));
         }

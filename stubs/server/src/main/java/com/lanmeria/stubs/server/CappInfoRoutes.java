@@ -257,30 +257,34 @@ final class CappInfoRoutes {
             List<JsonObject> list = new ArrayList<>();
             LocalDateTime time = LocalDateTime.now().minusDays(seedMessages.size());
             for (JsonElement e : seedMessages) {
-                JsonObject s = e.getAsJsonObject();
-                JsonObject m = newMessage(num(s, "typeDid"), num(s, "dataId"), str(s, "title"), str(s, "content"), (time = time.plusDays(1)));
-                m.addProperty("messageLinkUrl", s.has("page") ? url(str(s, "page")) : str(s, "link"));
-                list.add(m);
+                list.add(message(e.getAsJsonObject(), time = time.plusDays(1)));
             }
             return list;
         });
     }
 
-    /** Leaves the account an unread message now (a comment on its content, a reply to its comment). */
-    void message(JsonObject account, int typeDid, int dataId, String title, String content) {
-        messagesOf(account).add(newMessage(typeDid, dataId, title, content, LocalDateTime.now()));
-    }
-
-    private JsonObject newMessage(int typeDid, int dataId, String title, String content, LocalDateTime time) {
+    /** A new unread message from a seed-like {typeDid, dataId, title, content, page or link}. */
+    private JsonObject message(JsonObject s, LocalDateTime time) {
         JsonObject m = new JsonObject();
         m.addProperty("messageId", ++lastMessageId);
-        m.addProperty("messageTypeDid", typeDid);
-        m.addProperty("messageDataId", dataId);
-        m.addProperty("messageTitle", title);
-        m.addProperty("messageContext", content);
+        m.add("messageTypeDid", s.get("typeDid"));
+        m.addProperty("messageDataId", num(s, "dataId"));
+        m.add("messageTitle", s.get("title"));
+        m.add("messageContext", s.get("content"));
+        m.addProperty("messageLinkUrl", s.has("page") ? url(str(s, "page")) : str(s, "link"));
         m.addProperty("messageCreateTimeString", time.format(TIME));
         m.addProperty("messageReadStatus", 0);
         return m;
+    }
+
+    /** Sends the account a message now (type 0: the progress of its delivery dataId). */
+    void send(JsonObject a, int typeDid, int dataId, String title, String content) {
+        JsonObject s = new JsonObject();
+        s.addProperty("typeDid", typeDid);
+        s.addProperty("dataId", dataId);
+        s.addProperty("title", title);
+        s.addProperty("content", content);
+        messagesOf(a).add(message(s, LocalDateTime.now()));
     }
 
     private int unread(JsonObject a) {

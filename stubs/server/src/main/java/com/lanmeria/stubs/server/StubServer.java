@@ -81,6 +81,16 @@ public class StubServer {
         return smsCodes.get(phone);
     }
 
+    /** Moves the current wear stage of capp's patient with this mobile days back in time (CappWearRoutes.moveBack). */
+    public synchronized void moveWearStageBack(String mobile, int days) {
+        capp.wear.moveBack(find(capp.accounts, "accountMobile", mobile), days);
+    }
+
+    /** Publishes an Android release (a VersionControlVo as JSON, or null for none) for getAndroidNewVersion. */
+    public synchronized void publishAndroidVersion(String versionJson) {
+        secretary.androidVersion = versionJson == null ? null : JsonParser.parseString(versionJson);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("stub server on http://127.0.0.1:" + server.port() + "/");
@@ -198,6 +208,11 @@ public class StubServer {
             ex.getResponseHeaders().add("x-oss-request-id", newToken());
             send(ex, 200, "text/plain", new byte[0]);
         }
+    }
+
+    /** The bytes kept under an upload key, or null. */
+    synchronized byte[] uploaded(String key) {
+        return uploads.get(key);
     }
 
     /** Keeps an uploaded file under a new key (its name's extension kept) and answers the key. */
