@@ -143,7 +143,7 @@ public class TrainingJobsTest extends CareSupport {
         loginToMain(OTHER_PATIENT);
         api().savePlan(plan(2)).blockingFirst();
         TrainingHomeActivity home = launch(new Intent(RuntimeEnvironment.getApplication(), TrainingHomeActivity.class));
-        waitFor(() -> home.findViewById(R.id.start_layout).isShown() ? true : null);
+        waitFor(() -> home.findViewById(R.id.start_btn_img).hasOnClickListeners() ? true : null);
         click(home.findViewById(R.id.start_btn_img));
         Intent start = waitForStart(home, VideoPlayerTrainingActivity.class);
         VideoPlayerTrainingActivity player = launch(start);
