@@ -83,11 +83,12 @@ class AddressJobsTest : JobSupport() {
         tap(edit.mBinding.commitButton)
         waitFor("saved") { edit.isFinishing.takeIf { it } }
         returnResult(edit, list)
+        waitFor("the edited row") { rowText(list, 0).takeIf { it == "赵七 13800000003" } }
 
         tap(rowView(list.mBinding.receiveAddressRl, 1, R.id.delete_textview))
         answer("确定要删除该地址吗?")
         toast("地址删除成功")
-        waitFor("one row left") { list.mBinding.receiveAddressRl.adapter!!.itemCount.takeIf { it == 1 } }
+        assertEquals(1, list.mBinding.receiveAddressRl.adapter!!.itemCount)
         assertEquals("赵七 13800000003", rowText(list, 0))
         val held = held { getReceiveAddressList() }.single()
         assertEquals(listOf("赵七", true, "310115"), listOf(held.receiveName, held.isDefault, held.regionSeqId))
