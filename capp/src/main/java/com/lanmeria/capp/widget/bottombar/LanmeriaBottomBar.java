@@ -52,7 +52,7 @@ public class LanmeriaBottomBar extends LinearLayout {
                 }
             });
             tabs[i] = tab;
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         setCurrentPosition(0);
     }
