@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -97,6 +101,30 @@ public abstract class StartSupport {
             Intent next = shadowOf(from).getNextStartedActivity();
             return next != null && target.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
+    }
+
+    /**
+     * A finger on the view: scrolled into sight as a user would, then ACTION_DOWN and ACTION_UP at
+     * the centre of its rectangle on the screen, dispatched to its window's decor view. A view that
+     * is not shown or has no area fails; one lying under another view gets no click.
+     */
+    protected static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect onScreen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(onScreen)) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        View decor = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, onScreen.exactCenterX(), onScreen.exactCenterY(), 0);
+        decor.dispatchTouchEvent(press);
+        press.recycle();
+        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, onScreen.exactCenterX(), onScreen.exactCenterY(), 0);
+        decor.dispatchTouchEvent(lift);
+        lift.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

@@ -125,11 +125,10 @@ public abstract class CareSupport extends StartSupport {
         return launch(waitForStart(account.getActivity(), target));
     }
 
-    /** A tap after a pause long enough not to count as a double tap. */
+    /** A touch after a pause long enough not to count as a double tap. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view);
     }
 
     /** Whether a shown TextView under root reads the text. */

@@ -52,9 +52,9 @@ public abstract class MainSupport extends CareSupport {
         throw new AssertionError(text);
     }
 
-    /** Taps the view, then lets a second passes (taps closer together count as one double tap). */
+    /** Touches the view, then lets a second pass (taps closer together count as one double tap). */
     protected static void tap(View view) {
-        view.performClick();
+        touch(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
