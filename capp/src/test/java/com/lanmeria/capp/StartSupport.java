@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -97,6 +101,28 @@ public abstract class StartSupport {
             Intent next = shadowOf(from).getNextStartedActivity();
             return next != null && target.getName().equals(next.getComponent().getClassName()) ? next : null;
         });
+    }
+
+    /**
+     * A finger's tap on the view: its window scrolls it into sight as a user would, then a touch
+     * goes down and up at the centre of its visible rectangle, dispatched to the window's decor
+     * view, and what the tap posts runs. A view with no area, or under another, misses.
+     */
+    protected static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("not on screen: " + view);
+        }
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

@@ -57,7 +57,10 @@ public class StageSettingTest extends WearSupport {
         assertEquals(4, stage().getDailyPhase());
     }
 
-    /** C48: the next aligner starts today; going back to the one before continues it. */
+    /**
+     * C48: the next aligner starts today; going back to the one before continues it with all its days.
+     * On a stage set up at aligner 2, going back again puts on aligner 1, and the next one starts after it.
+     */
     @Test
     public void changeToTheNextAndPreviousAligner() throws Exception {
         logIn(PATIENT);
@@ -80,6 +83,25 @@ public class StageSettingTest extends WearSupport {
         confirm();
         waitFor(() -> again.isFinishing() ? again : null);
         assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(again).getResultCode());
+        assertEquals(2, stage().getBracesPresentPhase());
+        assertEquals(5, stage().getDailyPhase());
+
+        StageSettingActivity first = openStageSetting();
+        View back = first.findViewById(R.id.layoutPreCase);
+        waitFor(() -> back.getVisibility() == View.VISIBLE ? back : null);
+        touch(back);
+        confirm();
+        waitFor(() -> first.isFinishing() ? first : null);
+        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(first).getResultCode());
+        assertEquals(1, stage().getBracesPresentPhase());
+        assertEquals(1, stage().getDailyPhase());
+
+        StageSettingActivity onFirst = openStageSetting();
+        shows(onFirst.findViewById(R.id.textProgress), "第1副 第1天");
+        touch(onFirst.findViewById(R.id.layoutNextCase));
+        confirm();
+        waitFor(() -> onFirst.isFinishing() ? onFirst : null);
+        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, shadowOf(onFirst).getResultCode());
         assertEquals(2, stage().getBracesPresentPhase());
     }
 

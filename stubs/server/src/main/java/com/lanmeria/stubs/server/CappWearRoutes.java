@@ -94,12 +94,23 @@ final class CappWearRoutes extends CappRouteKit {
             }
             settle(s);
             JsonArray braces = array(s, "braces");
+            int phase = num(s, "phase") - 1;
+            int should = num(aligner(s), "should");
             braces.remove(braces.size() - 1);
-            JsonObject prev = aligner(s);
-            LocalDate start = LocalDate.parse(str(prev, "startDate"));
-            LocalDate end = prev.has("endDate") ? LocalDate.parse(str(prev, "endDate")) : LocalDate.now();
-            braces.remove(braces.size() - 1);
-            startAligner(s, num(prev, "phase"), num(prev, "should"), LocalDate.now().minusDays(ChronoUnit.DAYS.between(start, end)));
+            // The aligner that comes back goes on after the days it was worn before today (none
+            // when the stage has no record of it, as when it was set up at the aligner just
+            // dropped): today is the next of them.
+            LocalDate today = LocalDate.now();
+            long worn = 0;
+            if (braces.size() > 0 && num(aligner(s), "phase") == phase) {
+                JsonObject prev = aligner(s);
+                LocalDate start = LocalDate.parse(str(prev, "startDate"));
+                LocalDate end = prev.has("endDate") ? LocalDate.parse(str(prev, "endDate")) : today;
+                worn = ChronoUnit.DAYS.between(start, end.isBefore(today) ? end.plusDays(1) : today);
+                should = num(prev, "should");
+                braces.remove(braces.size() - 1);
+            }
+            startAligner(s, phase, should, today.minusDays(worn));
             s.addProperty("stageFinishFlag", 0);
             s.remove("stageEndDate");
             return ok(null);
