@@ -108,6 +108,14 @@ public abstract class DeliverySupport extends StartSupport {
         return api().getDeliveryList(new RequestBean()).blockingFirst().getData().getList().get(0).getDeliveryId();
     }
 
+    /** A delivery of kit sn submitted online (no express, no courier number) by a new contact. */
+    protected static void onlineDelivery(String sn) {
+        SaveDeliveryParams p = new SaveDeliveryParams();
+        p.setDeliveryCustomerId(contact());
+        p.setDeliveryModelSn(sn);
+        api().saveDeliveryV1(p).blockingFirst();
+    }
+
     /** Home → message centre → the message whose text contains the words, tapped. */
     protected static MessageActivity openMessage(MainActivity main, String words) throws Exception {
         tap(main.findViewById(R.id.message_layout));

@@ -36,15 +36,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest extends LoginSupport {
 
-    /** C14: 我的地址 lists the account's addresses: name, sex, phone, relation and the area names. */
+    /** C14: 我的地址 lists the account's addresses: name, sex, phone, relation and the area names (none for one saved without). */
     @Test
     public void listsAddresses() throws Exception {
-        FamilyActivity family = openAddresses(() -> seed("赵一"));
+        FamilyActivity family = openAddresses(() -> {
+            seed("赵一");
+            seed("周五", "待定");
+        });
 
         View item = item(family, "赵一");
         assertEquals("赵一  男  13700000001", text(item, R.id.name_textview));
         assertEquals("本人", text(item, R.id.relation_textview));
         assertEquals("北京市 北京市 朝阳区 建国路1号", text(item, R.id.address_textview));
+        assertEquals("   待定", text(item(family, "周五"), R.id.address_textview));
     }
 
     /** C15: 添加: photo, name, sex, age, relation, phone, email, the area tree, street → 资料保存成功; the list and the server have it. */
@@ -171,17 +175,24 @@ public class FamilyJobsTest extends LoginSupport {
         return null;
     }
 
-    /** An address saved for the account through the app's AppApis. */
+    /** An address in Beijing's Chaoyang district saved for the account through the app's AppApis. */
     private static void seed(String name) {
+        seed(name, "建国路1号", 110000, 110100, 110105);
+    }
+
+    /** An address saved for the account through the app's AppApis, in the areas given (none: no area). */
+    private static void seed(String name, String street, int... areas) {
         SaveCustomerParams params = new SaveCustomerParams();
         params.setCustomerName(name);
         params.setCustomerRelationDid(1);
         params.setCustomerSexDid(1);
         params.setCustomerMobile("13700000001");
-        params.setCustomerArea2Id(110000);
-        params.setCustomerArea3Id(110100);
-        params.setCustomerArea4Id(110105);
-        params.setCustomerAddress("建国路1号");
+        if (areas.length == 3) {
+            params.setCustomerArea2Id(areas[0]);
+            params.setCustomerArea3Id(areas[1]);
+            params.setCustomerArea4Id(areas[2]);
+        }
+        params.setCustomerAddress(street);
         assertEquals(1, api().saveCustomer(params).blockingFirst().status);
     }
 }

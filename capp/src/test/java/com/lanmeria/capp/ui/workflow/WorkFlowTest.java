@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowTest extends DeliverySupport {
 
-    /** C67: a delivery's message opens its progress; 不需要 records that no hospital visit is wanted, 撤销 takes it back. */
+    /**
+     * C67: a delivery's message opens its progress; 不需要 records that no hospital visit is wanted, 撤销 takes it back.
+     * An online delivery's progress names no express and no courier number.
+     */
     @Test
     public void followProgress() throws Exception {
         MainActivity main = loginToMain();
@@ -33,5 +36,11 @@ public class WorkFlowTest extends DeliverySupport {
         assertEquals("已选择不到医院", api().getDeliveryFlow(mine).blockingFirst().getData().getList().get(2).getFlowTitle());
         tapText(row(steps, "撤销"), "撤销");
         waitFor(() -> row(steps, "去预约"));
+
+        onlineDelivery("LM20240003");
+        WorkFlowActivity online = launch(waitForStart(openMessage(main, "您的照片已提交"), WorkFlowActivity.class));
+        RecyclerView onlineSteps = online.findViewById(R.id.logistics_list);
+        String head = text(waitFor(() -> row(onlineSteps, "LM20240003")));
+        assertTrue(head, head.startsWith(CONTACT + "\n \nLM20240003") && !head.contains("null"));
     }
 }

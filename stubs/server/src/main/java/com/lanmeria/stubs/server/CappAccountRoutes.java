@@ -164,7 +164,7 @@ final class CappAccountRoutes {
         c.add("customerSexName", sex.get("dictName"));
         for (int level = 2; level <= 4; level++) {
             JsonObject area = find(areas, "areaId", str(c, "customerArea" + level + "Id"));
-            c.addProperty("customerArea" + level + "Name", area == null ? null : str(area, "areaName"));
+            c.addProperty("customerArea" + level + "Name", area == null ? "" : str(area, "areaName"));
         }
         return null;
     }

@@ -316,8 +316,8 @@ final class CappDeliveryRoutes extends CappRouteKit {
         v.addProperty("customerAddress", String.join("", text(c, "customerArea2Name"), text(c, "customerArea3Name"),
                 text(c, "customerArea4Name"), text(c, "customerAddress")));
         v.addProperty("expressId", num(d, "expressId"));
-        v.addProperty("expressName", express == null ? null : str(express, "expressName"));
-        v.addProperty("deliveryCourierNo", str(d, "courierNo"));
+        v.addProperty("expressName", express == null ? "" : str(express, "expressName"));
+        v.addProperty("deliveryCourierNo", text(d, "courierNo"));
         v.addProperty("deliveryModelSn", str(d, "modelSn"));
         v.addProperty("modelStatus", num(d, "modelStatus"));
         v.addProperty("modelColorId", num(d, "colorId"));
@@ -338,7 +338,7 @@ final class CappDeliveryRoutes extends CappRouteKit {
         delivery.addProperty("deliveryAccountId", num(d, "accountId"));
         delivery.addProperty("deliveryCompanyId", num(d, "expressId"));
         delivery.addProperty("deliveryCompanyName", str(detail, "expressName"));
-        delivery.addProperty("deliveryCourierNo", str(d, "courierNo"));
+        delivery.addProperty("deliveryCourierNo", str(detail, "deliveryCourierNo"));
         delivery.addProperty("deliveryCustomerId", num(d, "customerId"));
         delivery.addProperty("deliveryCustomerName", str(c, "customerName"));
         delivery.addProperty("deliveryCustomerHeadPath", str(c, "customerHeadPath"));
