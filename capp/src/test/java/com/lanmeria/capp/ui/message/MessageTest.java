@@ -46,7 +46,7 @@ public class MessageTest extends MainSupport {
         waitFor(() -> about.findViewById(R.id.unread_img).getVisibility() == View.INVISIBLE ? true : null);
         tap(row(list, "评论回复"));
         Intent reply = waitForStart(centre, ReplyDetailActivity.class);
-        assertEquals(1, reply.getIntExtra(ReplyDetailActivity.MESSAGE_DATA_ID, 0));
+        assertEquals(4, reply.getIntExtra(ReplyDetailActivity.MESSAGE_DATA_ID, 0));
         row(list, "关于我们").performLongClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         waitFor(() -> "消息已删除".equals(ShadowToast.getTextOfLatestToast()) ? true : null);

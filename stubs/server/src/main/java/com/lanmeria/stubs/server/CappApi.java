@@ -30,6 +30,8 @@ final class CappApi {
     final List<JsonObject> doctors = new ArrayList<>();
     final Map<String, Route> routes = new HashMap<>();
     final CappWearRoutes wear;
+    /** The comment threads, for the messages that name a comment under an article or a video. */
+    final CappClubRoutes club;
     /** The message store, for routes that send the caller a message. */
     CappInfoRoutes info;
 
@@ -47,7 +49,7 @@ final class CappApi {
             d.addProperty("userYunxinId", "doctor" + (doctors.size() + 1));
             doctors.add(d);
         }
-        new CappClubRoutes(server, this, seed);
+        club = new CappClubRoutes(server, this, seed);
         wear = new CappWearRoutes(this, seed);
         new CappDeliveryRoutes(this, seed);
         routes.put("cdc/anon/getVerification", (a, b) -> sendCode(str(b, "verificationMobile"), false));

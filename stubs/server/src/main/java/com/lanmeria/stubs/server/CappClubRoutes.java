@@ -2,7 +2,8 @@
  * capp's community endpoints (club/...): labels, topics, diaries (type 0) and posts (type 1) with one
  * draft of each per account, comments (top level on an item, replies under a top comment; each
  * leaves the other account a message), likes per account, shares; and cdc/oss/getOssSts, which
- * points the app's OSS client at this server's upload store. Seeded from data.json "club".
+ * points the app's OSS client at this server's upload store. The comment threads under the content
+ * routes' articles (item type 3) and videos (4) are kept here too. Seeded from data.json "club".
  */
 package com.lanmeria.stubs.server;
 
@@ -32,7 +33,7 @@ final class CappClubRoutes extends CappRouteKit {
     private final String topicSquareImagePath;
     /** Diaries and posts: id, type, accountId, title, content, images, topicId, labels, publicDid, issueDid, issueTime, readCount, disposeDid, shareCount. */
     private final List<JsonObject> items = new ArrayList<>();
-    /** commentId, accountId, itemType, itemId, parentId (0 = top level), commentDataType, commentDataId, passiveAccountId, passiveCommentId, commentContent, commentCreateTime. */
+    /** commentId, accountId, itemType (0 diary, 1 post, 3 article, 4 video), itemId, parentId (0 = top level), commentDataType, commentDataId, passiveAccountId, passiveCommentId, commentContent, commentCreateTime. */
     private final List<JsonObject> comments = new ArrayList<>();
     /** "accountId:typeDid:dataId" */
     private final Set<String> likes = new HashSet<>();
@@ -54,7 +55,8 @@ final class CappClubRoutes extends CappRouteKit {
         for (JsonObject c : objects(club, "comments")) {
             JsonObject it = item(num(c, "itemType"), num(c, "itemId"));
             c.addProperty("accountId", num(find(capp.accounts, "accountMobile", str(c, "author")), "accountId"));
-            c.addProperty("passiveAccountId", num(it, "accountId"));
+            JsonObject replied = byId(comments, "commentId", num(c, "passiveCommentId"));
+            c.addProperty("passiveAccountId", num(replied != null ? replied : it, "accountId"));
             comments.add(c);
         }
         route("club/label/getLabelList", (a, b) -> ok(one("labelList", labelList(num(b, "labelType"), null))));
@@ -103,7 +105,7 @@ final class CappClubRoutes extends CappRouteKit {
         });
         route("club/comment/getPassiveComment", (a, b) -> {
             JsonObject c = byId(comments, "commentId", num(b, "dataId"));
-            if (c == null) {
+            if (c == null || messageType(c) != num(b, "dataType")) {
                 Map<String, Object> gone = fail("该评论已被删除");
                 gone.put("code", 2001);
                 return gone;
@@ -136,6 +138,22 @@ final class CappClubRoutes extends CappRouteKit {
             }
         }
         return null;
+    }
+
+    /**
+     * The message type that tells of a comment, as the app's message centre routes it: 1 a reply
+     * under an article, 2 under a video, 8 a comment on a diary, 9 on a post, 10 a reply to a
+     * comment on either.
+     */
+    private static int messageType(JsonObject c) {
+        int itemType = num(c, "itemType");
+        return itemType == 3 || itemType == 4 ? itemType - 2 : num(c, "parentId") != 0 ? 10 : 8 + itemType;
+    }
+
+    /** The article (item type 3) or video (4) that a comment is under: its id, or 0. */
+    int commentedItem(int commentId, int itemType) {
+        JsonObject c = byId(comments, "commentId", commentId);
+        return c != null && num(c, "itemType") == itemType ? num(c, "itemId") : 0;
     }
 
     private static boolean mine(JsonObject o, JsonObject caller) {
@@ -506,7 +524,7 @@ final class CappClubRoutes extends CappRouteKit {
         comments.add(c);
         JsonObject passive = account(num(c, "passiveAccountId"));
         if (passive != null && passive != caller) {
-            capp.info.send(passive, dataType == 2 ? 10 : 8 + dataType, num(c, "commentId"),
+            capp.info.send(passive, messageType(c), num(c, "commentId"),
                     dataType == 2 ? "评论收到回复" : dataType == 0 ? "日记收到评论" : "动态收到评论",
                     str(caller, "accountName") + "：" + text(b, "commentContent"));
         }
@@ -542,7 +560,7 @@ final class CappClubRoutes extends CappRouteKit {
                 ? str(passive, "accountName") : null);
         v.addProperty("passiveCommentContent", target != null ? str(target, "commentContent")
                 : i == null ? null : str(i, num(i, "type") == 0 ? "title" : "content"));
-        v.addProperty("noExist", i == null || num(i, "issueDid") != 1 ? num(c, "itemType") + 1 : 0);
+        v.addProperty("noExist", num(c, "itemType") < 2 && (i == null || num(i, "issueDid") != 1) ? num(c, "itemType") + 1 : 0);
         return v;
     }
 }

@@ -291,15 +291,20 @@ final class CappInfoRoutes {
         return find(messagesOf(a), "messageReadStatus", "0") != null ? 1 : 0;
     }
 
-    /** A message with the state of what it points at: article or video (types 1, 2), question (3, 4). */
+    /**
+     * A message with the state of what it points at: the article or video that the comment it
+     * names is under (types 1, 2), question (3, 4).
+     */
     private JsonObject messageView(JsonObject m) {
         JsonObject v = m.deepCopy();
         String dataId = str(m, "messageDataId");
-        JsonObject article = find(articles, "articleId", dataId);
+        int type = num(m, "messageTypeDid");
+        String item = type == 1 || type == 2 ? String.valueOf(api.club.commentedItem(num(m, "messageDataId"), type + 2)) : dataId;
+        JsonObject article = find(articles, "articleId", item);
         v.addProperty("articleDeleteDid", article == null ? 1 : 0);
         v.addProperty("articleStatusDid", 1);
         v.addProperty("articlePath", article == null ? null : url(str(article, "articlePath")));
-        JsonObject video = find(videos, "videoId", dataId);
+        JsonObject video = find(videos, "videoId", item);
         v.addProperty("videoDeleteDid", video == null ? 1 : 0);
         v.addProperty("videoStatusDid", 1);
         v.addProperty("videoPath", video == null ? null : url(str(video, "videoPath")));
