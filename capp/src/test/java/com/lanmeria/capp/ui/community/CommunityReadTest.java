@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.tabs.TabLayout;
 import com.lanmeria.capp.R;
+import com.lanmeria.capp.ui.community.adapter.DiaryTagAdapter;
 import com.lanmeria.capp.ui.main.MainActivity;
+import com.lanmeria.capp.widget.MyTabLayout;
 
 import java.util.Arrays;
 
@@ -29,11 +33,15 @@ public class CommunityReadTest extends CommunitySupport {
         return fragment(main.getSupportFragmentManager(), DiaryDynamicFragment.class);
     }
 
-    /** C23: the hot diary label starts with the topic-square tile, then diaries by likes; a tile opens the diary. */
+    /**
+     * C23: the hot diary label starts with the topic-square tile, then diaries by likes; a tile opens the diary.
+     * A label of 15 diaries shows its first 10, and the rest as the list scrolls on.
+     */
     @Test
     public void diariesByLabel() throws Exception {
         MainActivity main = logIn("13800000001");
-        DiaryFragment hot = fragment(community(main).getChildFragmentManager(), DiaryFragment.class);
+        DiaryDynamicFragment community = community(main);
+        DiaryFragment hot = fragment(community.getChildFragmentManager(), DiaryFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.rl_my_diary_list);
 
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.topic_title_layout).getVisibility());
@@ -43,6 +51,34 @@ public class CommunityReadTest extends CommunitySupport {
         assertEquals("2", waitForStart(main, DiaryDetailActivity.class).getStringExtra("dirayId"));
         tap(row(list, 0));
         waitForStart(main, TopicSquareActivity.class);
+
+        for (int n = 1; n <= 14; n++) {
+            ask("club/diary/saveDiary", "{\"diaryTitle\":\"今天的饭" + n + "\",\"diaryContent\":\"粥和蒸蛋。\","
+                    + "\"diaryLabelIdList\":[2],\"diaryPublicDid\":0,\"diaryIssueDid\":1}");
+        }
+        // the community tab's first-visit guide covers the screen until a tap takes it away
+        ViewGroup content = main.findViewById(android.R.id.content);
+        touch(waitFor(() -> content.getChildCount() > 1 ? content.getChildAt(1) : null));
+        TabLayout labels = ((MyTabLayout) community.getView().findViewById(R.id.diaryTab)).getTabLayout();
+        assertEquals("饮食", labels.getTabAt(2).getText().toString());
+        touch(labels.getTabAt(2).view);
+        DiaryFragment food = waitFor(() -> {
+            for (Fragment f : community.getChildFragmentManager().getFragments()) {
+                if (f instanceof DiaryFragment && f.getArguments().getInt(DiaryFragment.LABEL_ID) == 2 && f.getView() != null) {
+                    return (DiaryFragment) f;
+                }
+            }
+            return null;
+        });
+        RecyclerView diaries = food.getView().findViewById(R.id.rl_my_diary_list);
+        waitForText(diaries, 0, R.id.diary_title_textview, "今天的饭14");
+        DiaryTagAdapter shown = (DiaryTagAdapter) diaries.getAdapter();
+        waitFor(() -> {
+            diaries.scrollBy(0, diaries.getHeight());
+            return shown.getData().size() >= 15 ? true : null;
+        });
+        assertEquals(15, shown.getData().size());
+        assertEquals("午餐吃什么", text(row(diaries, 14), R.id.diary_title_textview));
     }
 
     /** C24: the post labels with the topic banner above the posts; a post and the banner open their pages. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 
@@ -226,17 +227,35 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreStatus(LOAD_FAIL);
     }
 
-    /** Turns load-more off until setNewData, unless the rows already fill the RecyclerView. */
+    /**
+     * Turns load-more off until setNewData, unless the rows already fill the RecyclerView (laid out
+     * by a LinearLayoutManager, a GridLayoutManager or a StaggeredGridLayoutManager).
+     */
     public void disableLoadMoreIfNotFullPage() {
         mLoadMoreEnable = false;
         notifyDataSetChanged();
-        if (mRecyclerView == null || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+        RecyclerView.LayoutManager manager = mRecyclerView == null ? null : mRecyclerView.getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager) && !(manager instanceof StaggeredGridLayoutManager)) {
             return;
         }
-        LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         mRecyclerView.post(() -> {
-            int first = manager.findFirstCompletelyVisibleItemPosition();
-            int last = manager.findLastCompletelyVisibleItemPosition();
+            int first;
+            int last;
+            if (manager instanceof LinearLayoutManager) {
+                first = ((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition();
+                last = ((LinearLayoutManager) manager).findLastCompletelyVisibleItemPosition();
+            } else {
+                // one position per column (NO_POSITION, -1, for a column without one): the
+                // smallest first and the largest last
+                first = -1;
+                last = -1;
+                for (int p : ((StaggeredGridLayoutManager) manager).findFirstCompletelyVisibleItemPositions(null)) {
+                    first = p >= 0 && (first < 0 || p < first) ? p : first;
+                }
+                for (int p : ((StaggeredGridLayoutManager) manager).findLastCompletelyVisibleItemPositions(null)) {
+                    last = Math.max(last, p);
+                }
+            }
             if (first > 0 || last + 1 < getItemCount()) {
                 mLoadMoreEnable = true;
                 notifyDataSetChanged();
