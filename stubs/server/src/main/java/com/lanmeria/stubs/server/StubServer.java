@@ -3,7 +3,8 @@
  * relative to its BASE_API_1 host key), secretary's LanmeriaService (paths under /secretaryapp/),
  * the plain pages of capp's "html" host key (/html/<name>) and secretary's "Online3H5" key
  * (/h5/<path>), and a file store for the apps' OSS uploads and UPLOADF/UPLOADB/UPLOADS keys
- * (/upload/<key>). The JDK's HTTP server and Gson; the state lives in memory, seeded from data.json
+ * (/upload/<key>, holding at start a placeholder under each file key of the seed, see
+ * PlaceholderFiles). The JDK's HTTP server and Gson; the state lives in memory, seeded from data.json
  * next to this class. A text message is printed to stdout and read back with lastSmsCode.
  */
 package com.lanmeria.stubs.server;
@@ -54,6 +55,7 @@ public class StubServer {
             seed = JsonParser.parseReader(in).getAsJsonObject();
         }
         pages = seed.getAsJsonObject("pages");
+        PlaceholderFiles.put(seed, uploads);
         capp = new CappApi(this, seed);
         secretary = new SecretaryApi(this, seed);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,0 +1,82 @@
+/*
+ * Part of the stand-in backend (see StubServer): the files behind the keys that the seed names.
+ * The real file store is not to be had, so at start each picture key of data.json (a relative path
+ * ending in .png, .jpg or .jpeg, "/upload/…" links too) gets a small solid-colour picture of its
+ * type, one colour per kind of thing (banners, icons, covers, avatars, topic pictures, other
+ * photos), and each .mp4 key a small MP4 header that is served as video/mp4.
+ */
+package com.lanmeria.stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.Locale;
+import java.util.Map;
+
+final class PlaceholderFiles {
+
+    private static final int SIZE = 64;
+    /** An ISO media file's first box (ftyp, brand isom, compatible isom and mp41), and nothing after it. */
+    private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
+            'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+
+    private PlaceholderFiles() {
+    }
+
+    /** Puts a placeholder under each file key that the seed names. */
+    static void put(JsonObject seed, Map<String, byte[]> files) {
+        if (System.getProperty("java.awt.headless") == null) {
+            System.setProperty("java.awt.headless", "true");
+        }
+        walk(seed, "", files);
+    }
+
+    /** trail: the member names down to e (for an array, the array's name), which tell the kind of thing. */
+    private static void walk(JsonElement e, String trail, Map<String, byte[]> files) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                walk(m.getValue(), trail + "/" + m.getKey(), files);
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                walk(item, trail, files);
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String key = e.getAsString().replaceFirst("^/upload/", "");
+            if (key.matches("[\\w-]+(/[\\w.-]+)*\\.(?i)(png|jpe?g|mp4)")) {
+                files.putIfAbsent(key, file(key, trail.toLowerCase(Locale.ROOT)));
+            }
+        }
+    }
+
+    private static byte[] file(String key, String trail) {
+        String type = key.substring(key.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        if (type.equals("mp4")) {
+            return MP4.clone();
+        }
+        int colour = trail.contains("banner") ? 0x3F7FE0
+                : trail.contains("icon") ? 0xF08C28
+                : trail.contains("avatar") || trail.contains("head") || trail.contains("patientphoto") ? 0x9E9E9E
+                : trail.contains("topic") ? 0x4CAF50
+                : trail.contains("cover") ? 0x8E5CC4
+                : 0x26A69A;
+        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < SIZE; y++) {
+            for (int x = 0; x < SIZE; x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, type.equals("png") ? "png" : "jpeg", out);
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        return out.toByteArray();
+    }
+}
