@@ -1,7 +1,9 @@
 /*
  * Stands in for secretary's backend (com.lanmeria.secretary.net.services.LanmeriaService, paths
  * under /secretaryapp/): JSON bodies in, the Result envelope {code, status, success, msg, extData,
- * data} out; every call outside "/public/" needs a known accountToken header (else code 401).
+ * data} out; every call outside "/public/" needs a known accountToken header (else code 401); a
+ * "/public/" call with one is the account's too. A cancelled account is gone: its token and phone
+ * are unknown from then on.
  * Passwords arrive as the app's MD5 (Encryption.md5) and are kept so. Accounts keep AccountBO's names.
  * The other endpoints live in the Secretary* classes next to this one, seeded from data.json "secretary".
  */
@@ -34,8 +36,11 @@ final class SecretaryApi {
     /** The newest Android release (VersionControlVo), or JSON null when none is published. */
     JsonElement androidVersion;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The last seqId given to an account (cancelled ones keep theirs). */
+    private int lastSeqId;
 
     private final SecretaryContent content;
+    private final SecretaryPages pages;
 
     SecretaryApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -45,6 +50,7 @@ final class SecretaryApi {
         }
         JsonObject data = seed.getAsJsonObject("secretary");
         content = new SecretaryContent(server, data, routes);
+        pages = new SecretaryPages(data);
         new SecretaryAddresses(content, routes);
         new SecretaryCare(data, accounts, content, routes);
         SecretaryWear wear = new SecretaryWear(routes);
@@ -82,6 +88,10 @@ final class SecretaryApi {
         });
         routes.put("account/editPassword", (a, b) -> editPassword(a, str(b, "password"), str(b, "confirmPassword")));
         routes.put("account/restMobile", (a, b) -> changeMobile(a, str(b, "mobile"), str(b, "code")));
+        routes.put("account/cancelAccount", (a, b) -> {
+            accounts.remove(a);
+            return ok(null);
+        });
         routes.put("version/public/getAndroidNewVersion", (a, b) -> newVersion(str(b, "currentVersion")));
     }
 
@@ -91,23 +101,25 @@ final class SecretaryApi {
         if (route == null) {
             return null;
         }
-        JsonObject account = null;
-        if (!("/" + path).contains("/public/")) {
-            account = find(accounts, "token", token);
-            if (account == null) {
-                return reply(401, 0, "Token失效", null);
-            }
+        JsonObject account = find(accounts, "token", token);
+        if (account == null && !("/" + path).contains("/public/")) {
+            return reply(401, 0, "Token失效", null);
         }
         return route.answer(account, body);
     }
 
     private JsonObject addAccount(String mobile, String passwordMd5) {
         JsonObject a = new JsonObject();
-        a.addProperty("seqId", String.valueOf(accounts.size() + 1));
+        a.addProperty("seqId", String.valueOf(++lastSeqId));
         a.addProperty("mobile", mobile);
         a.addProperty("password", passwordMd5);
         accounts.add(a);
         return a;
+    }
+
+    /** What secretary's H5 page of a key ("h5/<path>") shows below its title and text. */
+    String pageBody(String key) {
+        return pages.body(key);
     }
 
     private Object sendCode(String mobile) {

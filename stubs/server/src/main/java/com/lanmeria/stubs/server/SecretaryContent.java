@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for secretary's backend (see SecretaryApi): the home page, the area tree,
- * the group categories, activities, the OSS upload grant and the address recognition. Seed lists
- * from data.json "secretary"; a link that starts with "/" is served by this server.
+ * the group categories, activities, the OSS upload grant (and the account's uploads) and the
+ * address recognition. Seed lists from data.json "secretary"; a link that starts with "/" is served
+ * by this server.
  */
 package com.lanmeria.stubs.server;
 
@@ -13,11 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,8 +34,8 @@ final class SecretaryContent {
     private final JsonObject data;
     private final Map<String, JsonObject> areas = new HashMap<>();
     private final Map<String, String> parents = new HashMap<>();
-    /** File keys handed out by getAliImageUploadPath. */
-    private final Set<String> granted = new HashSet<>();
+    /** File keys handed out by getAliImageUploadPath, in order, and the seqId of the account that asked (or null). */
+    private final Map<String, String> granted = new LinkedHashMap<>();
 
     SecretaryContent(StubServer server, JsonObject data, Map<String, SecretaryApi.Route> routes) {
         this.server = server;
@@ -57,7 +56,18 @@ final class SecretaryContent {
             v.addProperty("activityUrl", link(str(act, "activityUrl")));
             return ok(v);
         });
-        routes.put("public/getAliImageUploadPath", (a, b) -> uploadGrant(b));
+        routes.put("public/getAliImageUploadPath", (a, b) -> uploadGrant(a, b));
+        routes.put("upload/getUploadList", (a, b) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, String> g : granted.entrySet()) {
+                if (g.getValue() != null && g.getValue().equals(str(a, "seqId")) && server.uploaded(g.getKey()) != null) {
+                    Map<String, Object> f = new LinkedHashMap<>();
+                    f.put("path", g.getKey());
+                    list.add(f);
+                }
+            }
+            return ok(list);
+        });
         routes.put("public/address", (a, b) -> recognise(str(b, "content"), str(b, "type")));
     }
 
@@ -115,8 +125,11 @@ final class SecretaryContent {
         return ok(home);
     }
 
-    /** A key for the file under the caller's method; the OSS client puts it to /upload/<key> here. */
-    private Object uploadGrant(JsonObject b) {
+    /**
+     * A key for the file under the caller's method; the OSS client puts it to /upload/<key> here.
+     * The files put under an account's keys are its uploads (upload/getUploadList).
+     */
+    private Object uploadGrant(JsonObject account, JsonObject b) {
         String method = str(b, "method");
         String name = str(b, "fileName");
         if (method == null || method.isEmpty() || name == null || name.isEmpty()) {
@@ -125,7 +138,7 @@ final class SecretaryContent {
         int dot = name.lastIndexOf('.');
         String path = "secretary/" + method + "/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/"
                 + server.newToken() + (dot >= 0 ? name.substring(dot).toLowerCase() : "");
-        granted.add(path);
+        granted.put(path, account == null ? null : str(account, "seqId"));
         SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         iso.setTimeZone(TimeZone.getTimeZone("UTC"));
         Map<String, Object> vo = new LinkedHashMap<>();
@@ -154,7 +167,7 @@ final class SecretaryContent {
         }
         Map<String, Object> vo = new LinkedHashMap<>();
         if ("2".equals(type)) {
-            return granted.contains(content) ? ok(vo) : fail("图片不存在");
+            return granted.containsKey(content) ? ok(vo) : fail("图片不存在");
         }
         String text = content;
         Matcher m = Pattern.compile("1\\d{10}").matcher(text);

@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for secretary's backend (see SecretaryApi): the brace wearing timer of an
- * account (WearStatusVo). The plan (set by the wear H5 pages; seeded here) gives pairs of braces
- * worn pairDays days each (type 2, a retainer: pairDays days in all). wearStatus: 1 no plan, 2 plan
- * not started yet, 3 paused, 4 wearing, 5 taken off today (remind after recordTakeOffDuration
- * minutes), 6 plan over. Durations are seconds, worn time is counted per day.
+ * account (WearStatusVo). The plan (set by the wear H5 pages through wear/saveWearPhase; seeded
+ * here) gives pairs of braces worn pairDays days each (type 2, a retainer: pairDays days in all).
+ * wearStatus: 1 no plan, 2 plan not started yet, 3 paused, 4 wearing, 5 taken off today (remind
+ * after recordTakeOffDuration minutes), 6 plan over. Durations are seconds, worn time is counted
+ * per day (wear/getWearDiary lists the days).
  */
 package com.lanmeria.stubs.server;
 
@@ -14,9 +15,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static com.lanmeria.stubs.server.SecretaryApi.fail;
 import static com.lanmeria.stubs.server.SecretaryApi.ok;
@@ -44,6 +48,8 @@ final class SecretaryWear {
         routes.put("wear/getWearStatus", (a, b) -> status(plans.get(str(a, "seqId"))));
         routes.put("wear/startRecordsTime", (a, b) -> start(plans.get(str(a, "seqId"))));
         routes.put("wear/pauseRecordsTime", (a, b) -> pause(plans.get(str(a, "seqId")), str(b, "reason"), str(b, "takeOffDuration")));
+        routes.put("wear/saveWearPhase", (a, b) -> save(str(a, "seqId"), b));
+        routes.put("wear/getWearDiary", (a, b) -> diary(plans.get(str(a, "seqId"))));
     }
 
     /** Seeds the plan of an account: type, pairs, pairDays, startDaysAgo. */
@@ -55,6 +61,64 @@ final class SecretaryWear {
         w.start = LocalDate.now().minusDays(seed.get("startDaysAgo").getAsLong());
         w.createTime = w.start.atTime(9, 0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         plans.put(accountSeqId, w);
+    }
+
+    /**
+     * Sets up or changes the plan from the wear H5 pages' form: type (1 braces, 2 a retainer), pairs,
+     * pairDays (a retainer: its days in all) and where the wearer is now, pair and day (a retainer:
+     * day only). A change keeps the time worn and a running timer.
+     */
+    private Object save(String accountSeqId, JsonObject b) {
+        String type = str(b, "type");
+        if (!"1".equals(type) && !"2".equals(type)) {
+            return fail("请选择矫治器或保持器");
+        }
+        boolean retainer = type.equals("2");
+        int pairs = retainer ? 1 : number(b, "pairs");
+        int pairDays = number(b, "pairDays");
+        int pair = retainer ? 1 : number(b, "pair");
+        int day = number(b, "day");
+        if (pairs < 1 || pairDays < 1) {
+            return fail(retainer ? "请输入佩戴天数" : "请输入副数和每副佩戴天数");
+        }
+        if (pair < 1 || pair > pairs || day < 1 || day > pairDays) {
+            return fail(retainer ? "当前天数不能超过佩戴天数" : "当前副数或天数超出计划");
+        }
+        Wear w = plans.get(accountSeqId);
+        if (w == null) {
+            w = new Wear();
+            w.createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            plans.put(accountSeqId, w);
+        }
+        w.type = Integer.parseInt(type);
+        w.pairs = pairs;
+        w.pairDays = pairDays;
+        w.start = LocalDate.now().minusDays((long) (pair - 1) * pairDays + day - 1);
+        return ok(null);
+    }
+
+    /** A whole number of the form, or 0 when missing or not one. */
+    private static int number(JsonObject b, String key) {
+        String v = str(b, key);
+        return v != null && v.matches("\\d{1,5}") ? Integer.parseInt(v) : 0;
+    }
+
+    /** The days worn, oldest first, with their seconds (today's running time too). */
+    private Object diary(Wear w) {
+        List<Map<String, Object>> days = new ArrayList<>();
+        if (w != null) {
+            Map<LocalDate, Long> worn = new TreeMap<>(w.worn);
+            if (w.wearingSince != null) {
+                worn.merge(LocalDate.now(), (System.currentTimeMillis() - Math.max(w.wearingSince, startOf(LocalDate.now()))) / 1000, Long::sum);
+            }
+            for (Map.Entry<LocalDate, Long> d : worn.entrySet()) {
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("date", d.getKey().toString());
+                v.put("duration", d.getValue());
+                days.add(v);
+            }
+        }
+        return ok(days);
     }
 
     private static boolean isOver(Wear w) {

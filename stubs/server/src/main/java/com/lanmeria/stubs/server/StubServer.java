@@ -161,7 +161,10 @@ public class StubServer {
         }
     }
 
-    /** A page of data.json "pages" (key "html/<name>" or "h5/<path>"); ${p} takes query parameter p. */
+    /**
+     * A page of data.json "pages" (key "html/<name>" or "h5/<path>"); ${p} takes query parameter p.
+     * secretary's pages add their lists and forms (SecretaryPages).
+     */
     private void page(HttpExchange ex, String key) throws IOException {
         JsonObject page = pages.getAsJsonObject(key);
         if (page == null) {
@@ -173,9 +176,10 @@ public class StubServer {
         for (Map.Entry<String, String> p : query(ex.getRequestURI().getRawQuery()).entrySet()) {
             text = text.replace("${" + p.getKey() + "}", p.getValue());
         }
+        String more = secretary.pageBody(key);
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
                 + "<body><h1>" + title + "</h1><p>" + text.replaceAll("\\$\\{\\w+}", "").replace("\n", "</p><p>")
-                + "</p></body></html>";
+                + "</p>" + more + "</body></html>";
         send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
