@@ -16,8 +16,13 @@ import com.lanmeria.secretary.net.Api
 import com.lanmeria.secretary.net.bean.Result
 import com.lanmeria.secretary.net.services.LanmeriaService
 import com.lanmeria.secretary.ui.RootActivity
+import com.lanmeria.secretary.ui.h5.H5Activity
 import com.lanmeria.secretary.ui.main.MainFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +101,39 @@ abstract class JobSupport : StartSupport() {
                 (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address_item_tv).text == name }
             })
         }
+    }
+
+    /** The JS object the app gives an H5 page (LanmeriaWebview). */
+    fun bridge(page: H5Activity) = shadowOf(page.mBinding.webView).getJavascriptInterface("LanmeriaWebview") as H5Activity.WebAppInterface
+
+    /**
+     * What the script of the page that the H5 screen loaded does with its form (Robolectric's web
+     * view runs none): the page read from the server, its fields as typed (the others keep the
+     * page's values) posted as JSON to the form's action with the token from the app's bridge.
+     * The server's answer.
+     */
+    fun submitPageForm(page: H5Activity, typed: Map<String, String> = emptyMap()): JSONObject {
+        val url = URL(shadowOf(page.mBinding.webView).lastLoadedUrl)
+        val form = Regex("<form[^>]*action=\"([^\"]+)\"[^>]*>(.*?)</form>", RegexOption.DOT_MATCHES_ALL)
+            .find(url.readText()) ?: throw AssertionError("no form on $url")
+        val fields = JSONObject()
+        for (input in Regex("<input[^>]*name=\"(\\w+)\"[^>]*value=\"([^\"]*)\"").findAll(form.groupValues[2])) {
+            fields.put(input.groupValues[1], input.groupValues[2])
+        }
+        for (select in Regex("<select name=\"(\\w+)\">.*?<option value=\"([^\"]*)\" selected", RegexOption.DOT_MATCHES_ALL).findAll(form.groupValues[2])) {
+            fields.put(select.groupValues[1], select.groupValues[2])
+        }
+        typed.forEach { (name, value) ->
+            assertTrue("the form has $name", fields.has(name))
+            fields.put(name, value)
+        }
+        val post = URL(url, form.groupValues[1]).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/json")
+        post.setRequestProperty("accountToken", bridge(page).getToken())
+        post.outputStream.use { it.write(fields.toString().toByteArray()) }
+        return JSONObject(post.inputStream.reader().readText())
     }
 
     /** What the server holds, asked through the app's own service with the app's token. */

@@ -5,11 +5,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.login.LoginFragment
+import com.lanmeria.secretary.ui.login.RegisterFragment
 import com.lanmeria.secretary.ui.login.VerificationCodeFragment
 import com.lanmeria.secretary.ui.main.MainFragment
 import com.lanmeria.secretary.utils.hosts.UrlLocal
@@ -96,6 +99,24 @@ abstract class StartSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * A user's touch: down and up at the centre of the view's rectangle in its window, dispatched
+     * to the window's decor view (a view with no area, or under another, gets no click); then what
+     * the click posts.
+     */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The screen the nav host shows. */
     fun screen(activity: RootActivity): Fragment? = activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_root)?.childFragmentManager?.primaryNavigationFragment
@@ -119,6 +140,21 @@ abstract class StartSupport {
         verify.mBinding.verifyCodeEdit.setText(server.lastSmsCode(phone))
         tap(verify.mBinding.commitButton)
         return waitForScreen(activity)
+    }
+
+    /** S05 from the login screen: a new account with the code texted to its phone; back on login after 注册成功. */
+    fun register(activity: RootActivity, phone: String, password: String) {
+        tap(waitForScreen<LoginFragment>(activity).mBinding.registerImg)
+        val form = waitForScreen<RegisterFragment>(activity)
+        form.mBinding.phoneEdit.edit.setText(phone)
+        tap(form.mBinding.verifyCodeButton)
+        form.mBinding.verifyCodeEdit.setText(waitFor("the texted code") { server.lastSmsCode(phone) })
+        form.mBinding.passwordEdt.edit.setText(password)
+        form.mBinding.patientNameEdit.edit.setText("王小华")
+        form.mBinding.patientCodeEdit.edit.setText("SN2024001")
+        tap(form.mBinding.checkBox)
+        tap(form.mBinding.commitButton)
+        waitForScreen<LoginFragment>(activity)
     }
 
     /** A first start with the policy accepted; RootActivity on its way to login. */

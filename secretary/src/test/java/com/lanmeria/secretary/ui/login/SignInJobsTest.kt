@@ -72,20 +72,7 @@ class SignInJobsTest : StartSupport() {
     @Test
     fun registerAnAccount() {
         val activity = firstStart()
-        val login = waitForScreen<LoginFragment>(activity)
-        tap(login.mBinding.registerImg)
-        val form = waitForScreen<RegisterFragment>(activity)
-        form.mBinding.phoneEdit.edit.setText(NEW_PHONE)
-        tap(form.mBinding.verifyCodeButton)
-        val code = waitFor("the texted code") { server.lastSmsCode(NEW_PHONE) }
-        form.mBinding.verifyCodeEdit.setText(code)
-        form.mBinding.passwordEdt.edit.setText("secret99")
-        form.mBinding.patientNameEdit.edit.setText("王小华")
-        form.mBinding.patientCodeEdit.edit.setText("SN2024001")
-        tap(form.mBinding.checkBox)
-        tap(form.mBinding.commitButton)
-
-        waitForScreen<LoginFragment>(activity)
+        register(activity, NEW_PHONE, "secret99")
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
         tap(waitForScreen<LoginFragment>(activity).mBinding.passwordLoginTextview)
         val password = waitForScreen<PasswordFragment>(activity)

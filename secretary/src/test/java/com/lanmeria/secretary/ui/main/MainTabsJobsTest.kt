@@ -3,12 +3,13 @@ package com.lanmeria.secretary.ui.main
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.lanmeria.secretary.R
-import com.lanmeria.secretary.StartSupport
+import com.lanmeria.secretary.JobSupport
 import com.lanmeria.secretary.net.Api
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.account.AccountFragment
@@ -17,6 +18,8 @@ import com.lanmeria.secretary.ui.home.HomeFragment
 import com.lanmeria.secretary.ui.home.PlaceholderFragment
 import com.lanmeria.secretary.ui.training.TrainingHomeActivity
 import com.lanmeria.secretary.ui.wear.WearFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,9 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import android.os.Looper
 
-/** S07, S12, S13, S25: the four tabs of the main screen, logged in as the seeded account. */
+/** S07, S12, S13, S25: the four tabs of the main screen, logged in as the seeded account (S12 as a new one). */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsJobsTest : StartSupport() {
+class MainTabsJobsTest : JobSupport() {
 
     private val h5 get() = "http://127.0.0.1:${server.port()}/h5"
 
@@ -47,7 +50,13 @@ class MainTabsJobsTest : StartSupport() {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages. */
+    /** The address the app asked Glide to load into the view. */
+    private fun glideAddress(view: View): String {
+        val request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) as String
+    }
+
+    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages and show the seeded pictures. */
     @Test
     fun browseTheHomePage() {
         val activity = startLoggedIn()
@@ -61,6 +70,10 @@ class MainTabsJobsTest : StartSupport() {
             assertEquals(1, rvVideoList.adapter!!.itemCount)
             assertEquals(1, rvArticleList.adapter!!.itemCount)
             assertEquals(View.GONE, layoutNoVideoData.visibility)
+            val icon = URL(glideAddress(imageVideoIcon)).openConnection() as HttpURLConnection
+            assertEquals(200, icon.responseCode)
+            assertEquals("image/png", icon.contentType)
+            assertEquals(64, icon.inputStream.use { BitmapFactory.decodeStream(it) }.width)
 
             val training = opened(activity, layoutBtnVideo)
             assertEquals(TrainingHomeActivity::class.java.name, training.component!!.className)
@@ -71,25 +84,37 @@ class MainTabsJobsTest : StartSupport() {
     }
 
     /**
-     * S12: 开始 starts the timer, 结束 takes the brace off with a reason and a remind time; the
-     * reminder comes as a dialog in the foreground, then as a notification in the background.
+     * S12 for a new account: 设置 on the start page opens the plan page, whose form sets up the
+     * plan (second pair, fourth day); back on the tab the timing page shows. 开始 starts the timer,
+     * 结束 takes the brace off with a reason and a remind time; the reminder comes as a dialog in
+     * the foreground, then as a notification in the background.
      */
     @Test
     fun timeBraceWearing() {
-        val activity = startLoggedIn()
-        val wear = openTab<WearFragment>(activity, R.id.navigation_wear, 1) { it.mBinding.wearRegularTime1.visibility == View.VISIBLE }
-        tap(wear.mBinding.btnStartRegularTime)
+        val activity = firstStart()
+        register(activity, "13900000009", "secret99")
+        logIn(activity, "13900000009")
+        val wear = openTab<WearFragment>(activity, R.id.navigation_wear, 1) { it.mBinding.wearInitialPage.visibility == View.VISIBLE }
+        touch(wear.mBinding.btnWearStep)
+        val page = opened<H5Activity>(activity)
+        assertEquals("$h5/wear/wear-phase/step1", shadowOf(page.mBinding.webView).lastLoadedUrl)
+        assertEquals(1, submitPageForm(page, mapOf("type" to "1", "pairs" to "20", "pairDays" to "10", "pair" to "2", "day" to "4")).getInt("status"))
+        bridge(page).finish()
+        returnResult(page, activity)
+        waitFor("the timing page") { wear.mBinding.wearRegularTime1.takeIf { it.visibility == View.VISIBLE } }
+
+        touch(wear.mBinding.btnStartRegularTime)
         waitFor("the running timer") { wear.mBinding.btnEndRegularTime.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("第2副，第4天", wear.mBinding.txtWearDetailed.text.toString())
         assertEquals(4, runBlocking { Api.service.getWearStatus().data.wearStatus })
 
-        tap(wear.mBinding.btnEndRegularTime)
+        touch(wear.mBinding.btnEndRegularTime)
         val dialog = waitFor("the take-off dialog") {
             (wear.childFragmentManager.findFragmentByTag("handbook_dialog") as DialogFragment?)?.view
         }
-        tap(dialog.findViewById(R.id.radio_food))
-        tap(dialog.findViewById(R.id.txt_15_minute_timer))
-        tap(dialog.findViewById(R.id.btn_confirm))
+        touch(dialog.findViewById(R.id.radio_food))
+        touch(dialog.findViewById(R.id.txt_15_minute_timer))
+        touch(dialog.findViewById(R.id.btn_confirm))
         waitFor("the taken-off page") { wear.mBinding.wearRegularBack.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("我们会在15分钟后提醒您戴回牙套", wear.mBinding.txtCountdownTip.text.toString())
         val held = runBlocking { Api.service.getWearStatus().data }
@@ -104,7 +129,7 @@ class MainTabsJobsTest : StartSupport() {
         assertEquals("该戴牙套了\uD83D\uDE32", shadowOf(manager).allNotifications.single().extras.getString("android.text"))
     }
 
-    /** S13: the account's name and masked phone; each service row opens its H5 page. */
+    /** S13: the account's name and masked phone; each service row opens its H5 page, which the server serves. */
     @Test
     fun seeMyAccountAndItsServices() {
         val activity = startLoggedIn()
@@ -122,6 +147,7 @@ class MainTabsJobsTest : StartSupport() {
                 val page = opened(activity, row)
                 assertEquals(H5Activity::class.java.name, page.component!!.className)
                 assertEquals(h5 + path, page.getStringExtra("extra_url"))
+                assertEquals(200, (URL(h5 + path).openConnection() as HttpURLConnection).responseCode)
             }
         }
     }

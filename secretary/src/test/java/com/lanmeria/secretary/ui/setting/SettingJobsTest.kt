@@ -11,6 +11,7 @@ import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.account.AccountFragment
 import com.lanmeria.secretary.ui.h5.H5Activity
 import com.lanmeria.secretary.ui.login.LoginFragment
+import com.lanmeria.secretary.ui.login.PasswordFragment
 import com.lanmeria.secretary.utils.Encryption
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,15 +77,28 @@ class SettingJobsTest : JobSupport() {
         logIn(root, "13900000009")
     }
 
-    /** S21: the cancel page does the work; its tokenInvalid() goes back to login. */
+    /**
+     * S21: the cancel page's form cancels the account and its tokenInvalid() goes back to login;
+     * the token is refused from then on, and the phone no longer logs in.
+     */
     @Test
     fun cancelAccount() {
         val centre = security()
-        tap(centre.mBinding.commitButton)
+        touch(centre.mBinding.commitButton)
         val page = opened<H5Activity>(centre)
-        assertEquals("http://127.0.0.1:${server.port()}/h5/cancel-account/verify", page.intent.getStringExtra("extra_url"))
-        (shadowOf(page.mBinding.webView).getJavascriptInterface("LanmeriaWebview") as H5Activity.WebAppInterface).tokenInvalid()
+        assertEquals("http://127.0.0.1:${server.port()}/h5/cancel-account/verify", shadowOf(page.mBinding.webView).lastLoadedUrl)
+        assertEquals(1, submitPageForm(page).getInt("status"))
+        bridge(page).tokenInvalid()
         backToLogin(page)
+        assertEquals(401, runBlocking { Api.service.getAccount() }.code)
+
+        touch(waitForScreen<LoginFragment>(root).mBinding.passwordLoginTextview)
+        val form = waitForScreen<PasswordFragment>(root)
+        form.mBinding.phoneEdit.edit.setText(PHONE)
+        form.mBinding.passwordEdt.edit.setText("abc12345")
+        touch(form.mBinding.commitButton)
+        toast("手机号或密码错误")
+        assertEquals(form, screen(root))
     }
 
     /** S22: the version label, and about us with the published version's id (none published: 0 and this version). */
