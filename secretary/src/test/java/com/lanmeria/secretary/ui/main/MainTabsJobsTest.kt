@@ -20,6 +20,7 @@ import com.lanmeria.secretary.ui.wear.WearFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,7 @@ class MainTabsJobsTest : StartSupport() {
 
     /** The main screen after a log-in, switched to a tab as the bottom bar does; its page once loaded. */
     private inline fun <reified T : Fragment> openTab(activity: RootActivity, item: Int, position: Int, crossinline loaded: (T) -> Boolean): T {
-        waitForScreen<MainFragment>(activity).mBinding.nagigationBn.selectedItemId = item
+        tap(waitForScreen<MainFragment>(activity).mBinding.nagigationBn.findViewById(item))
         return waitFor(T::class.java.simpleName) {
             (activity.supportFragmentManager.findFragmentByTag("f$position") as? T)?.takeIf { it.view != null && loaded(it) }
         }
@@ -92,6 +93,7 @@ class MainTabsJobsTest : StartSupport() {
         tap(dialog.findViewById(R.id.btn_confirm))
         waitFor("the taken-off page") { wear.mBinding.wearRegularBack.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("我们会在15分钟后提醒您戴回牙套", wear.mBinding.txtCountdownTip.text.toString())
+        assertFalse(wear.mBinding.btnEndRegularTime.isShown || wear.mBinding.txtTimerView.isShown)
         val held = runBlocking { Api.service.getWearStatus().data }
         assertEquals(5, held.wearStatus)
         assertEquals(15, held.recordTakeOffDuration)
@@ -102,6 +104,15 @@ class MainTabsJobsTest : StartSupport() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         val manager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals("该戴牙套了\uD83D\uDE32", shadowOf(manager).allNotifications.single().extras.getString("android.text"))
+    }
+
+    /** S12 before a plan (status 1): the start page shows 佩戴说明, which opens the wearing guide, and no timer. */
+    @Test
+    fun startPageWithoutAPlan() {
+        val activity = startLoggedIn("13800000002")
+        val wear = openTab<WearFragment>(activity, R.id.navigation_wear, 1) { it.mBinding.wearInitialPage.isShown }
+        assertFalse(wear.mBinding.txtTimerView.isShown || wear.mBinding.btnStartRegularTime.isShown)
+        assertEquals("$h5/wear/wear-explain", opened(activity, wear.mBinding.txtWearLog).getStringExtra("extra_url"))
     }
 
     /** S13: the account's name and masked phone; each service row opens its H5 page. */
