@@ -40,7 +40,7 @@ abstract class JobSupport : StartSupport() {
     inline fun <reified T : Fragment> tab(index: Int, phone: String = PHONE): T {
         root = startLoggedIn(phone)
         val main = waitForScreen<MainFragment>(root)
-        main.mBinding.nagigationBn.selectedItemId = main.mBinding.nagigationBn.menu.getItem(index).itemId
+        tap(main.mBinding.nagigationBn.findViewById(main.mBinding.nagigationBn.menu.getItem(index).itemId))
         return waitFor("tab $index") { (root.supportFragmentManager.findFragmentByTag("f$index") as? T)?.takeIf { it.isResumed && it.view != null } }
     }
 
@@ -68,16 +68,10 @@ abstract class JobSupport : StartSupport() {
         tap(dialog.getButton(button))
     }
 
-    /** A row's view once the list shows at least `row + 1` rows. */
+    /** A row's view once the list holds at least `row + 1` rows, scrolled to as a user does. */
     fun rowView(list: RecyclerView, row: Int, id: Int): View = waitFor("row $row") {
-        laidOut(list).findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)
-    }
-
-    /** The list laid out on a phone-sized screen, so its rows exist as views. */
-    fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return list
+        if (row < (list.adapter?.itemCount ?: 0)) list.scrollToPosition(row)
+        list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(id)
     }
 
     /** Taps the toolbar's back arrow (the editors save on it). */
@@ -93,7 +87,7 @@ abstract class JobSupport : StartSupport() {
         val list = dialog.findViewById<RecyclerView>(R.id.address_recyclerview)
         for (name in names) {
             tap(waitFor(name) {
-                (0 until laidOut(list).childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address_item_tv).text == name }
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.address_item_tv).text == name }
             })
         }
     }

@@ -4,7 +4,11 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -90,9 +94,26 @@ abstract class StartSupport {
         throw AssertionError("timed out waiting for $what")
     }
 
-    /** A user's tap: the click, then what it posts (a dialog's buttons post theirs). */
+    /**
+     * A user's tap: a finger put down on the middle of the view's shown part and lifted, handed
+     * to its window as the screen does, then what the tap posts (a dialog's buttons post theirs).
+     * While the finger lands on something else (a loading cover, another view on top), or the
+     * view shows nothing, the finger is taken away and put down again a moment later.
+     */
     fun tap(view: View) {
-        view.performClick()
+        waitFor("a touch on $view") {
+            val shown = Rect()
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            if (!view.isShown || !view.getGlobalVisibleRect(shown)) return@waitFor null
+            val root = view.rootView
+            val down = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout().toLong()))
+            val pressed = view.isPressed
+            val up = if (pressed) MotionEvent.ACTION_UP else MotionEvent.ACTION_CANCEL
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), up, shown.exactCenterX(), shown.exactCenterY(), 0))
+            pressed.takeIf { it }
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -32,7 +32,7 @@ class AddressJobsTest : JobSupport() {
     fun newForm(list: AddressActivity): AddressDetailActivity {
         tap(waitFor("新增") {
             list.mBinding.addNewButton.takeIf { !list.mBinding.refreshLayout.isRefreshing && it.visibility == View.VISIBLE }
-                ?: laidOut(list.mBinding.receiveAddressRl).findViewById(R.id.commit_button)
+                ?: list.mBinding.receiveAddressRl.findViewById(R.id.commit_button)
         })
         return opened(list)
     }
