@@ -23,6 +23,7 @@ import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +39,7 @@ class MainTabsJobsTest : JobSupport() {
 
     /** The main screen after a log-in, switched to a tab as the bottom bar does; its page once loaded. */
     private inline fun <reified T : Fragment> openTab(activity: RootActivity, item: Int, position: Int, crossinline loaded: (T) -> Boolean): T {
-        waitForScreen<MainFragment>(activity).mBinding.nagigationBn.selectedItemId = item
+        tap(waitForScreen<MainFragment>(activity).mBinding.nagigationBn.findViewById(item))
         return waitFor(T::class.java.simpleName) {
             (activity.supportFragmentManager.findFragmentByTag("f$position") as? T)?.takeIf { it.view != null && loaded(it) }
         }
@@ -84,7 +85,7 @@ class MainTabsJobsTest : JobSupport() {
     }
 
     /**
-     * S12 for a new account: 设置 on the start page opens the plan page, whose form sets up the
+     * S12 for a new account: the start page shows 佩戴说明 and no timer; 设置 on it opens the plan page, whose form sets up the
      * plan (second pair, fourth day); back on the tab the timing page shows. 开始 starts the timer,
      * 结束 takes the brace off with a reason and a remind time; the reminder comes as a dialog in
      * the foreground, then as a notification in the background.
@@ -95,7 +96,9 @@ class MainTabsJobsTest : JobSupport() {
         register(activity, "13900000009", "secret99")
         logIn(activity, "13900000009")
         val wear = openTab<WearFragment>(activity, R.id.navigation_wear, 1) { it.mBinding.wearInitialPage.visibility == View.VISIBLE }
-        touch(wear.mBinding.btnWearStep)
+        assertFalse(wear.mBinding.txtTimerView.isShown || wear.mBinding.btnStartRegularTime.isShown)
+        assertEquals("$h5/wear/wear-explain", opened(activity, wear.mBinding.txtWearLog).getStringExtra("extra_url"))
+        tap(wear.mBinding.btnWearStep)
         val page = opened<H5Activity>(activity)
         assertEquals("$h5/wear/wear-phase/step1", shadowOf(page.mBinding.webView).lastLoadedUrl)
         assertEquals(1, submitPageForm(page, mapOf("type" to "1", "pairs" to "20", "pairDays" to "10", "pair" to "2", "day" to "4")).getInt("status"))
@@ -103,20 +106,21 @@ class MainTabsJobsTest : JobSupport() {
         returnResult(page, activity)
         waitFor("the timing page") { wear.mBinding.wearRegularTime1.takeIf { it.visibility == View.VISIBLE } }
 
-        touch(wear.mBinding.btnStartRegularTime)
+        tap(wear.mBinding.btnStartRegularTime)
         waitFor("the running timer") { wear.mBinding.btnEndRegularTime.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("第2副，第4天", wear.mBinding.txtWearDetailed.text.toString())
         assertEquals(4, runBlocking { Api.service.getWearStatus().data.wearStatus })
 
-        touch(wear.mBinding.btnEndRegularTime)
+        tap(wear.mBinding.btnEndRegularTime)
         val dialog = waitFor("the take-off dialog") {
             (wear.childFragmentManager.findFragmentByTag("handbook_dialog") as DialogFragment?)?.view
         }
-        touch(dialog.findViewById(R.id.radio_food))
-        touch(dialog.findViewById(R.id.txt_15_minute_timer))
-        touch(dialog.findViewById(R.id.btn_confirm))
+        tap(dialog.findViewById(R.id.radio_food))
+        tap(dialog.findViewById(R.id.txt_15_minute_timer))
+        tap(dialog.findViewById(R.id.btn_confirm))
         waitFor("the taken-off page") { wear.mBinding.wearRegularBack.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("我们会在15分钟后提醒您戴回牙套", wear.mBinding.txtCountdownTip.text.toString())
+        assertFalse(wear.mBinding.btnEndRegularTime.isShown || wear.mBinding.txtTimerView.isShown)
         val held = runBlocking { Api.service.getWearStatus().data }
         assertEquals(5, held.wearStatus)
         assertEquals(15, held.recordTakeOffDuration)

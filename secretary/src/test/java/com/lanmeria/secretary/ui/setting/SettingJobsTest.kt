@@ -84,7 +84,7 @@ class SettingJobsTest : JobSupport() {
     @Test
     fun cancelAccount() {
         val centre = security()
-        touch(centre.mBinding.commitButton)
+        tap(centre.mBinding.commitButton)
         val page = opened<H5Activity>(centre)
         assertEquals("http://127.0.0.1:${server.port()}/h5/cancel-account/verify", shadowOf(page.mBinding.webView).lastLoadedUrl)
         assertEquals(1, submitPageForm(page).getInt("status"))
@@ -92,11 +92,11 @@ class SettingJobsTest : JobSupport() {
         backToLogin(page)
         assertEquals(401, runBlocking { Api.service.getAccount() }.code)
 
-        touch(waitForScreen<LoginFragment>(root).mBinding.passwordLoginTextview)
+        tap(waitForScreen<LoginFragment>(root).mBinding.passwordLoginTextview)
         val form = waitForScreen<PasswordFragment>(root)
         form.mBinding.phoneEdit.edit.setText(PHONE)
         form.mBinding.passwordEdt.edit.setText("abc12345")
-        touch(form.mBinding.commitButton)
+        tap(form.mBinding.commitButton)
         toast("手机号或密码错误")
         assertEquals(form, screen(root))
     }
