@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -104,27 +105,36 @@ public abstract class StartSupport {
     }
 
     /**
-     * A finger on the view: scrolled into sight as a user would, then ACTION_DOWN and ACTION_UP at
-     * the centre of its rectangle on the screen, dispatched to its window's decor view. A view that
-     * is not shown or has no area fails; one lying under another view gets no click.
+     * A finger on the view: scrolled into sight as a user would, then put down at the centre of its
+     * rectangle on the screen and lifted, dispatched to its window's decor view. While the finger
+     * lands on something else (a view on top, a list still settling) or the view shows nothing, it
+     * is taken away and put down again a moment later; a view that never gets it fails.
      */
-    protected static void touch(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect onScreen = new Rect();
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(onScreen)) {
-            throw new AssertionError("not on the screen: " + view);
+    protected static void touch(final View view) {
+        try {
+            waitFor(() -> {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                Rect onScreen = new Rect();
+                if (!view.isShown() || !view.getGlobalVisibleRect(onScreen)) {
+                    return null;
+                }
+                long down = SystemClock.uptimeMillis();
+                finger(view.getRootView(), down, MotionEvent.ACTION_DOWN, onScreen);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+                boolean pressed = view.isPressed();
+                finger(view.getRootView(), down, pressed ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, onScreen);
+                return pressed ? true : null;
+            });
+        } catch (Exception e) {
+            throw new AssertionError("no touch reached " + view, e);
         }
-        View decor = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, onScreen.exactCenterX(), onScreen.exactCenterY(), 0);
-        decor.dispatchTouchEvent(press);
-        press.recycle();
-        MotionEvent lift = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, onScreen.exactCenterX(), onScreen.exactCenterY(), 0);
-        decor.dispatchTouchEvent(lift);
-        lift.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void finger(View window, long down, int action, Rect at) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     @SuppressWarnings("unchecked")
