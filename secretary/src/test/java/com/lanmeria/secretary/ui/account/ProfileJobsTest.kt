@@ -50,7 +50,7 @@ class ProfileJobsTest : JobSupport() {
     /** S14: each editor saves its own field; the profile shows what the server now holds. */
     @Test
     fun editorsSaveEachField() {
-        edit<NickNameActivity>(info.mBinding.nameEdt) { it.mBinding.nickNameEdt.setText("小明"); shadowOf(it).clickMenuItem(R.id.save_menu) }
+        edit<NickNameActivity>(info.mBinding.nameEdt) { it.mBinding.nickNameEdt.setText("小明"); tap(it.findViewById(R.id.save_menu)) }
         edit<GenderActivity>(info.mBinding.sexEdt) { pickRow(it.mBinding.genderTypeRl, 1); back(it) }
         edit<BirthdayActivity>(info.mBinding.birthdayEdt) {
             tap(it.mBinding.birthdayLayout)
@@ -96,7 +96,7 @@ class ProfileJobsTest : JobSupport() {
     fun aNewAvatarIsUploadedAndSaved() {
         shadowOf(info.application).grantPermissions(Manifest.permission.CAMERA)
         tap(info.mBinding.headImg)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // 拍照
+        tap(waitFor("拍照") { ShadowAlertDialog.getLatestAlertDialog()?.listView?.getChildAt(0) }) // 拍照
         val camera = shadowOf(info).nextStartedActivityForResult
         val photo = File(info.cacheDir, "temp.jpg") // where the camera and then the crop screen write
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo)
