@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +44,7 @@ public class CappStart extends StartSupport {
 
         View page = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         ((EditText) page.findViewById(R.id.tel_input_edt)).setText(PHONE);
-        ((CheckBox) page.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        tap(page.findViewById(R.id.checkbox_agreement));
         tap(page.findViewById(R.id.get_verify_code_button));
         String code = waitFor(() -> server.lastSmsCode(PHONE));
         final Fragment verify = waitFor(() -> {
@@ -67,7 +66,7 @@ public class CappStart extends StartSupport {
     /** A user's tap, a second after the last one (the screens ignore double taps). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
+        touch(view);
     }
 
     private static void save(Activity activity, String name) throws IOException {

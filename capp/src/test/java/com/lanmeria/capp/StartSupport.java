@@ -78,7 +78,7 @@ public abstract class StartSupport {
             PolicyDialogFragment f = (PolicyDialogFragment) splash.getSupportFragmentManager().findFragmentByTag("protocolDialog");
             return f != null && f.getDialog() != null ? f : null;
         });
-        ((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(((AlertDialog) policy.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(splash).getNextStartedActivity();
     }

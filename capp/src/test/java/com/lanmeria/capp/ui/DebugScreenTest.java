@@ -51,7 +51,7 @@ public class DebugScreenTest extends StartSupport {
                 StageSettingActivity.class, MyAskQuestionActivity.class, H5Activity.class, PlanSettingOneActivity.class,
                 ImQaOrInquiryActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            test.findViewById(buttons[i]).performClick();
+            touch(test.findViewById(buttons[i]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent opened = shadowOf(test).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());

@@ -30,7 +30,11 @@ public class CommunityReadTest extends CommunitySupport {
 
     private static DiaryDynamicFragment community(MainActivity main) throws Exception {
         tab(main, 2);
-        return fragment(main.getSupportFragmentManager(), DiaryDynamicFragment.class);
+        DiaryDynamicFragment community = fragment(main.getSupportFragmentManager(), DiaryDynamicFragment.class);
+        // the community tab's first-visit guide covers the screen until a tap takes it away
+        ViewGroup content = main.findViewById(android.R.id.content);
+        tap(waitFor(() -> content.getChildCount() > 1 ? content.getChildAt(1) : null));
+        return community;
     }
 
     /**
@@ -56,9 +60,6 @@ public class CommunityReadTest extends CommunitySupport {
             ask("club/diary/saveDiary", "{\"diaryTitle\":\"今天的饭" + n + "\",\"diaryContent\":\"粥和蒸蛋。\","
                     + "\"diaryLabelIdList\":[2],\"diaryPublicDid\":0,\"diaryIssueDid\":1}");
         }
-        // the community tab's first-visit guide covers the screen until a tap takes it away
-        ViewGroup content = main.findViewById(android.R.id.content);
-        touch(waitFor(() -> content.getChildCount() > 1 ? content.getChildAt(1) : null));
         TabLayout labels = ((MyTabLayout) community.getView().findViewById(R.id.diaryTab)).getTabLayout();
         assertEquals("饮食", labels.getTabAt(2).getText().toString());
         touch(labels.getTabAt(2).view);
@@ -86,17 +87,17 @@ public class CommunityReadTest extends CommunitySupport {
     public void postsByLabelWithTopicBanner() throws Exception {
         MainActivity main = logIn("13800000001");
         DiaryDynamicFragment community = community(main);
-        community.getView().findViewById(R.id.rbDynamic).performClick();
+        tap(community.getView().findViewById(R.id.rbDynamic));
         DynamicFragment posts = fragment(community.getChildFragmentManager(), DynamicFragment.class);
         RecyclerView list = posts.getView().findViewById(R.id.recycleDynamic);
 
         waitForText(list, 0, R.id.tvTopText, "#今天你戴够22小时了吗");
         assertEquals("换第三副牙套前需要注意什么？", text(row(list, 1), R.id.tvTitle));
         assertEquals("1评论", text(row(list, 2), R.id.tvCommentNum));
-        row(list, 2).findViewById(R.id.llItemView).performClick();
+        tap(row(list, 2).findViewById(R.id.llItemView));
         assertEquals(3, waitForStart(main, DynamicDetailsActivity.class).getIntExtra(DynamicDetailsActivity.DYNAMIC_ID, 0));
         ViewGroup banner = (ViewGroup) row(list, 0).findViewById(R.id.imgBanner);
-        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        tap(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         assertEquals(3, waitForStart(main, DynamicTopicDetailsActivity.class).getIntExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, 0));
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -46,14 +45,14 @@ public abstract class CommunitySupport extends StartSupport {
     /** Password login (abc12345) of a seeded patient; returns the MainActivity it opens. */
     protected static MainActivity logIn(String mobile) throws Exception {
         LoginActivity login = launch(startThroughConsent());
-        login.findViewById(R.id.password_textview).performClick();
+        tap(login.findViewById(R.id.password_textview));
         PasswordFragment password = waitFor(() -> (PasswordFragment) login.getSupportFragmentManager()
                 .findFragmentByTag(PasswordFragment.class.getName()));
         View root = waitFor(password::getView);
         ((InputEditText) root.findViewById(R.id.tel_edt)).setContent(mobile);
         ((InputEditText) root.findViewById(R.id.password_edt)).setContent("abc12345");
-        ((CheckBox) root.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        root.findViewById(R.id.login_button).performClick();
+        tap(root.findViewById(R.id.checkbox_agreement));
+        tap(root.findViewById(R.id.login_button));
         return launch(waitForStart(login, MainActivity.class));
     }
 
@@ -73,7 +72,7 @@ public abstract class CommunitySupport extends StartSupport {
     /** Taps a tab of MainActivity's bottom bar (0 home … 3 my). */
     protected static void tab(MainActivity main, int position) {
         ViewGroup bar = main.findViewById(R.id.bottom_bar);
-        bar.getChildAt(position < 2 ? position : position + 1).performClick();
+        touch(bar.getChildAt(position < 2 ? position : position + 1));
     }
 
     /** The list's row at position, scrolled to once the list holds it. */
@@ -144,7 +143,7 @@ public abstract class CommunitySupport extends StartSupport {
     /** Taps the view a moment after anything before, as a user does. */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
+        touch(view);
     }
 
     /** Taps the view and launches the activity of the given class it starts. */
@@ -162,7 +161,7 @@ public abstract class CommunitySupport extends StartSupport {
         View button = dialog instanceof androidx.appcompat.app.AlertDialog
                 ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
-        button.performClick();
+        touch(button);
     }
 
     protected static Intent intent(Class<? extends Activity> screen) {

@@ -106,7 +106,7 @@ public class FamilyJobsTest extends LoginSupport {
     public void deletesAddress() throws Exception {
         FamilyActivity family = openAddresses(() -> seed("李四"));
         item(family, "李四").performLongClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         FamilyAdapter rows = (FamilyAdapter) ((RecyclerView) family.findViewById(R.id.my_family_list)).getAdapter();
         waitFor(() -> rows.getData().stream().anyMatch(row -> "李四".equals(row.getCustomerName())) ? null : true);

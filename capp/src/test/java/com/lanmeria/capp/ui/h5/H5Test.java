@@ -59,7 +59,7 @@ public class H5Test extends MainSupport {
 
         bridge.selfDefineCameraTakePicture(1);
         DialogFragment pick = waitFor(() -> (DialogFragment) h5.getSupportFragmentManager().findFragmentByTag("sd"));
-        ((AlertDialog) pick.getDialog()).getListView().performItemClick(null, 0, 0);
+        tap(waitFor(() -> ((AlertDialog) pick.getDialog()).getListView().getChildAt(0)));
         Intent camera = waitForStart(h5, CameraActivity.class);
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -126,7 +127,9 @@ public abstract class LoginSupport extends StartSupport {
 
     /** In the picture dialog open now, 相册获取, and the gallery answers a small picture. */
     protected static void pickPhoto(Activity activity) throws Exception {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        click(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1)));
+        // a list's row acts once its press has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         Intent pick = waitFor(() -> shadowOf(activity).getNextStartedActivityForResult()).intent;
         File file = new File(activity.getCacheDir(), "face.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -151,8 +154,7 @@ public abstract class LoginSupport extends StartSupport {
     /** A tap after a pause long enough not to count as a double tap. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view);
     }
 
     /** The app's own AppApis, as its ApiModule builds it (with the token the app keeps), to read what the server holds. */

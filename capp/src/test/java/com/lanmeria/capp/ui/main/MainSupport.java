@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,14 +25,13 @@ public abstract class MainSupport extends CareSupport {
 
     /** Logs in with the password form of the login screen. */
     protected static MainActivity login(LoginActivity login, String mobile) throws Exception {
-        login.findViewById(R.id.password_textview).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(login.findViewById(R.id.password_textview));
         List<Fragment> shown = login.getSupportFragmentManager().getFragments();
         View form = shown.get(shown.size() - 1).getView();
         ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(mobile);
         ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
-        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        form.findViewById(R.id.login_button).performClick();
+        click(form.findViewById(R.id.checkbox_agreement));
+        click(form.findViewById(R.id.login_button));
         return launch(waitForStart(login, MainActivity.class));
     }
 

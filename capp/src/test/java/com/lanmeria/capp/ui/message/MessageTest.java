@@ -48,7 +48,7 @@ public class MessageTest extends MainSupport {
         Intent reply = waitForStart(centre, ReplyDetailActivity.class);
         assertEquals(4, reply.getIntExtra(ReplyDetailActivity.MESSAGE_DATA_ID, 0));
         row(list, "关于我们").performLongClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        tap(waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0)));
         waitFor(() -> "消息已删除".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertFalse(shows(list, "关于我们"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -105,7 +105,7 @@ public class PersonJobsTest extends LoginSupport {
     public void logsOut() throws Exception {
         PersonActivity person = openPerson(PATIENT);
         click(shown(person, PersonFragment.class).getView().findViewById(R.id.exit_textview));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         waitForStart(person, LoginActivity.class);
         assertFalse(TokenUtils.hasToken());
@@ -120,7 +120,7 @@ public class PersonJobsTest extends LoginSupport {
         PersonFragment page = shown(person, PersonFragment.class);
         click(row(page.getView(), "注销账号"));
         DialogFragment ask = waitFor(() -> (DialogFragment) page.getChildFragmentManager().findFragmentByTag("deleteAccountDialog"));
-        ((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         DialogFragment done = waitFor(() -> (DialogFragment) page.getChildFragmentManager().findFragmentByTag("ddd"));
         assertTrue(((TextView) done.getDialog().findViewById(android.R.id.message)).getText().toString().contains("15个工作日内联系您"));

@@ -34,10 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h900dp")
 public class QuestionJobsTest extends CareSupport {
 
     /** C80: the message centre's 在线问答 link: questions by label, one opens; 提问 asks a new one. */
@@ -46,7 +44,11 @@ public class QuestionJobsTest extends CareSupport {
         MainActivity main = loginToMain(PATIENT);
         click(main.findViewById(R.id.message_layout));
         MessageActivity centre = launch(waitForStart(main, MessageActivity.class));
-        click(row(waitFor(() -> find(centre.findViewById(R.id.message_list), "在线问答"))));
+        RecyclerView messages = centre.findViewById(R.id.message_list);
+        click(row(waitFor(() -> {
+            messages.scrollBy(0, messages.getHeight() / 4);
+            return find(messages, "在线问答");
+        })));
         OnlineAnswerActivity answers = launch(waitForStart(centre, OnlineAnswerActivity.class));
         waitShown(answers, "护理");
         waitShown(answers, "戴上矫治器牙齿酸痛正常吗");
@@ -137,7 +139,7 @@ public class QuestionJobsTest extends CareSupport {
     /** The positive button of the app's confirm dialog. */
     private static void confirm(FragmentActivity activity) throws Exception {
         DialogFragment dialog = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("s"));
-        ((AlertDialog) waitFor(dialog::getDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) waitFor(dialog::getDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The list row holding the view. */
