@@ -54,7 +54,7 @@ public class AppointmentTest extends DeliverySupport {
             tap(choice.findViewById(R.id.address_root_view));
             waitFor(() -> list.getAdapter() != shown || !areas.isShowing() ? true : null);
         }
-        form.findViewById(R.id.child_rb).performClick();
+        tap(form.findViewById(R.id.child_rb));
         ((EditText) form.findViewById(R.id.edt_edit_input)).setText("牙齿不齐");
         tap(form.findViewById(R.id.btnSubmit));
 

@@ -68,14 +68,13 @@ public abstract class DeliverySupport extends StartSupport {
 
     protected static MainActivity loginToMain() throws Exception {
         LoginActivity login = launch(startThroughConsent());
-        login.findViewById(R.id.password_textview).performClick();
-        idle();
+        tap(login.findViewById(R.id.password_textview));
         List<Fragment> shown = login.getSupportFragmentManager().getFragments();
         View form = shown.get(shown.size() - 1).getView();
         ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(PATIENT);
         ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
         ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        form.findViewById(R.id.login_button).performClick();
+        tap(form.findViewById(R.id.login_button));
         return launch(waitForStart(login, MainActivity.class));
     }
 
@@ -122,8 +121,7 @@ public abstract class DeliverySupport extends StartSupport {
         MessageActivity messages = launch(waitForStart(main, MessageActivity.class));
         RecyclerView list = messages.findViewById(R.id.message_list);
         View row = waitFor(() -> row(list, words));
-        row.performClick();
-        idle();
+        tap(row);
         return messages;
     }
 
@@ -159,16 +157,14 @@ public abstract class DeliverySupport extends StartSupport {
 
     /** The My tab of the bottom bar. */
     protected static void openMyTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        idle();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4));
     }
 
-    /** A tap past the app's double-tap guard. */
+    /** A touch past the app's double-tap guard. */
     protected static void tap(View view) {
         DoubleClickUtils.isDoubleClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        idle();
+        touch(view);
     }
 
     protected static void idle() {
@@ -183,12 +179,11 @@ public abstract class DeliverySupport extends StartSupport {
         });
     }
 
-    /** Picks row which of a list dialog. */
-    protected static void choose(Dialog dialog, int which) {
+    /** Touches row which of a list dialog (a row it shows). */
+    protected static void choose(Dialog dialog, int which) throws Exception {
         ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
                 : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
-        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
-        idle();
+        tap(waitFor(() -> list.getChildAt(which - list.getFirstVisiblePosition())));
     }
 
     /** Sender from the contact list (FamilyActivity in select mode), handed back to the form. */
@@ -197,7 +192,7 @@ public abstract class DeliverySupport extends StartSupport {
         Intent select = waitForStart(form, FamilyActivity.class);
         FamilyActivity family = launch(select);
         RecyclerView list = family.findViewById(R.id.my_family_list);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        tap(waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView);
         shadowOf(form).receiveResult(select, shadowOf(family).getResultCode(), shadowOf(family).getResultIntent());
         idle();
     }
@@ -207,8 +202,7 @@ public abstract class DeliverySupport extends StartSupport {
         tap(form.findViewById(R.id.layoutStockId));
         androidx.appcompat.app.AlertDialog input = (androidx.appcompat.app.AlertDialog) dialog(form.getSupportFragmentManager(), "tt");
         ((TextView) input.findViewById(R.id.editText)).setText(sn);
-        input.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(input.getButton(Dialog.BUTTON_POSITIVE));
     }
 
     /** A picture file: a plain field of grey (or black) at the size given. */
@@ -225,7 +219,7 @@ public abstract class DeliverySupport extends StartSupport {
     /** A photo from the gallery for the upload slot in a container; the path the server kept. */
     protected static String pickPhoto(FragmentActivity form, int container) throws Exception {
         PictureUploadFragment slot = (PictureUploadFragment) form.getSupportFragmentManager().findFragmentById(container);
-        slot.getView().findViewById(R.id.imgPic).performClick();
+        tap(slot.getView().findViewById(R.id.imgPic));
         choose(dialog(slot.getChildFragmentManager(), "sd"), 1);
         Intent pick = waitFor(() -> shadowOf(form).getNextStartedActivity());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(640, 480, false))));

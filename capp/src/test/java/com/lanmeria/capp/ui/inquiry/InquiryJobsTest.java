@@ -46,11 +46,11 @@ public class InquiryJobsTest extends CareSupport {
         waitShown(doctor, "已结束");
 
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !shows(page, "未开始") ? true : null);
 
         click(page.findViewById(R.id.tvQuit));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitForStart(doctor, LoginActivity.class);
         assertFalse(TokenUtils.hasUserToken());
     }

@@ -66,7 +66,7 @@ public class MyDoctorJobsTest extends CareSupport {
 
         RecyclerView list = board.findViewById(R.id.chat_recyclerview);
         click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_del));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> list.getAdapter().getItemCount() == 1 ? true : null);
         Interlocutor left = api().getMedicalInterationList(new RequestBean()).blockingFirst().getData().getList().get(0);
         assertEquals("请每天佩戴不少于二十小时。", left.getContent());
