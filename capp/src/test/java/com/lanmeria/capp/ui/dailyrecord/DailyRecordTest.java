@@ -11,10 +11,14 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -58,9 +62,9 @@ public class DailyRecordTest extends WearSupport {
 
     /** Taps the day on the calendar (the month before first, if it is there), once more after its marks came. */
     private static void tapDay(LocalDate date) throws Exception {
-        CalendarView calendar = header.findViewById(R.id.calendarView);
+        CalendarView calendar = row(list, 0).findViewById(R.id.calendarView);
         if (date.getMonthValue() != calendar.getCurMonth()) {
-            header.findViewById(R.id.perMonth).performClick();
+            tap(header.findViewById(R.id.perMonth));
         }
         View month = calendar.getChildAt(0);
         month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -68,17 +72,30 @@ public class DailyRecordTest extends WearSupport {
         int w = month.getWidth() / 7;
         int h = month.getHeight() / 6;
         for (int i = 0; i < 2; i++) {
-            month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cell % 7 * w + w / 2f, cell / 7 * h + h / 2f, 0));
-            waitFor(() -> calendar.getSelectedCalendar().getSchemes());
+            finger(month, cell % 7 * w + w / 2, cell / 7 * h + h / 2);
+            waitFor(() -> calendar.getSelectedCalendar().getDay() == date.getDayOfMonth() ? calendar.getSelectedCalendar().getSchemes() : null);
+        }
+    }
+
+    /** A finger down and up on this point of the view (scrolled into sight), through its window as on a screen. */
+    private static void finger(View view, int x, int y) {
+        view.requestRectangleOnScreen(new Rect(x - 1, y - 1, x + 1, y + 1), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
     /** The record row with this title, once the list shows it with this text in the given view. */
     private static View record(String title, int id, String text) throws Exception {
         return waitFor(() -> {
-            row(list, 0);
-            for (int i = 1; i < list.getChildCount(); i++) {
-                View r = list.getChildAt(i);
+            for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+                View r = row(list, i);
                 TextView t = r.findViewById(R.id.textView30);
                 if (t != null && title.contentEquals(t.getText()) && text.contentEquals(((TextView) r.findViewById(id)).getText())) {
                     return r;
@@ -93,7 +110,7 @@ public class DailyRecordTest extends WearSupport {
     }
 
     private static <A extends Activity> A open(View row, Activity daily, Class<A> type) throws Exception {
-        row.performClick();
+        tap(row);
         return next(daily, type);
     }
 
@@ -122,7 +139,7 @@ public class DailyRecordTest extends WearSupport {
         tapDay(LocalDate.now().minusDays(1));
         View edit = header.findViewById(R.id.imgEdit);
         waitFor(() -> edit.getVisibility() == View.VISIBLE ? edit : null);
-        edit.performClick();
+        tap(edit);
         TimePickerDialog picker = waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog
                 ? (TimePickerDialog) ShadowDialog.getLatestDialog() : null);
         picker.updateTime(22, 30);
@@ -139,10 +156,10 @@ public class DailyRecordTest extends WearSupport {
     public void addEditAndDeleteATakeOffRecord() throws Exception {
         DailyRecordActivity daily = dailyRecord();
         HandbookActivity add = open(header.findViewById(R.id.imgAddMoonRecorde), daily, HandbookActivity.class);
-        add.findViewById(R.id.radioWork).performClick();
+        tap(add.findViewById(R.id.radioWork));
         ((NumberPicker) add.findViewById(R.id.npMin)).setValue(20);
         ((EditText) add.findViewById(R.id.editMood)).setText("开会");
-        add.findViewById(R.id.btnSave).performClick();
+        tap(add.findViewById(R.id.btnSave));
         returnResult(daily, add);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         View row = record("工作", R.id.textContent, "开会");
@@ -151,12 +168,12 @@ public class DailyRecordTest extends WearSupport {
         NumberPicker minutes = edit.findViewById(R.id.npMin);
         waitFor(() -> minutes.getValue() == 20 ? minutes : null);
         minutes.setValue(25);
-        edit.findViewById(R.id.btnUpdate).performClick();
+        tap(edit.findViewById(R.id.btnUpdate));
         returnResult(daily, edit);
         row = record("工作", R.id.textDate, "25分钟");
 
         HandbookActivity delete = open(row, daily, HandbookActivity.class);
-        delete.findViewById(R.id.btnDel).performClick();
+        tap(delete.findViewById(R.id.btnDel));
         confirm();
         returnResult(daily, delete);
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
@@ -170,15 +187,16 @@ public class DailyRecordTest extends WearSupport {
         MoonHandbookActivity add = open(header.findViewById(R.id.imgAddPicRecord), daily, MoonHandbookActivity.class);
         PictureUploadFragment photo = waitFor(() -> (PictureUploadFragment) add.getSupportFragmentManager().findFragmentById(R.id.fragmentPic));
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        waitFor(photo::getView).findViewById(R.id.imgPic).performClick();
-        shadowOf((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).clickOnItem(1);
+        tap(waitFor(photo::getView).findViewById(R.id.imgPic));
+        ListView choices = ((AlertDialog) waitFor(ShadowDialog::getLatestDialog)).getListView();
+        tap(waitFor(() -> choices.getChildAt(1)));
         Intent gallery = waitFor(() -> shadowOf(add).getNextStartedActivity());
         File jpeg = new File(add.getCacheDir(), "smile.jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
         String path = waitFor(() -> photo.getImageUrl() == null || photo.getImageUrl().isEmpty() ? null : photo.getImageUrl());
         ((EditText) add.findViewById(R.id.editMood)).setText("今天很开心");
-        add.findViewById(R.id.btnSave).performClick();
+        tap(add.findViewById(R.id.btnSave));
         returnResult(daily, add);
         View row = record("心情", R.id.textContent, "今天很开心");
         GetWearRecordListParams today = new GetWearRecordListParams();
@@ -190,12 +208,12 @@ public class DailyRecordTest extends WearSupport {
         EditText mood = edit.findViewById(R.id.editMood);
         waitFor(() -> "今天很开心".contentEquals(mood.getText()) ? mood : null);
         mood.setText("牙有点酸");
-        edit.findViewById(R.id.btnUpdate).performClick();
+        tap(edit.findViewById(R.id.btnUpdate));
         returnResult(daily, edit);
         row = record("心情", R.id.textContent, "牙有点酸");
 
         MoonHandbookActivity delete = open(row, daily, MoonHandbookActivity.class);
-        delete.findViewById(R.id.btnDel).performClick();
+        tap(delete.findViewById(R.id.btnDel));
         confirm();
         returnResult(daily, delete);
         noRecords();

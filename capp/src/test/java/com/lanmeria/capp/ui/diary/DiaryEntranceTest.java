@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lanmeria.capp.R;
@@ -53,24 +52,24 @@ public class DiaryEntranceTest extends WearSupport {
         logIn(PATIENT);
         api().deleteCurrentWearStage(new RequestBean()).blockingFirst();
         wearTab();
-        shown(main.get(), DiaryWelcomeFragment.class).getView().findViewById(R.id.setting_btn).performClick();
+        tap(shown(main.get(), DiaryWelcomeFragment.class).getView().findViewById(R.id.setting_btn));
         DiarySettingActivity setting = next(main.get(), DiarySettingActivity.class);
 
         DiarySettingFirstFragment first = shown(setting, DiarySettingFirstFragment.class);
         TextView chosen = first.getView().findViewById(R.id.product_name_textview);
         waitFor(() -> chosen.getText().toString().contains("标准隐形矫治器") ? chosen : null);
-        first.getView().findViewById(R.id.setting_btn).performClick();
+        tap(first.getView().findViewById(R.id.setting_btn));
         View second = shown(setting, DiarySettingSecondFragment.class).getView();
         LinearLayout rows = second.findViewById(R.id.input_content_layout);
         ((TextView) rows.getChildAt(0).findViewById(R.id.content_textview)).setText("3");
-        second.findViewById(R.id.setting_btn).performClick();
+        tap(second.findViewById(R.id.setting_btn));
         View third = shown(setting, DiarySettingThirdFragment.class).getView();
         rows = third.findViewById(R.id.input_content_layout);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         pick("2");
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         pick("5");
-        third.findViewById(R.id.start_btn).performClick();
+        tap(third.findViewById(R.id.start_btn));
         waitFor(() -> setting.isFinishing() ? setting : null);
 
         backToMain();
@@ -95,15 +94,15 @@ public class DiaryEntranceTest extends WearSupport {
         waitFor(() -> "摘下牙套".contentEquals(control.getText()) ? control : null);
         assertEquals("第1副，第3天", ((TextView) timer.findViewById(R.id.stage_info_textview)).getText().toString());
 
-        control.performClick();
+        tap(control);
         View dialog = waitFor(() -> {
             android.app.Fragment f = main.get().getFragmentManager().findFragmentByTag("diaryPauseDialog");
             return f != null ? f.getView() : null;
         });
-        ((RadioButton) dialog.findViewById(R.id.work_rb)).setChecked(true);
-        ((RadioButton) dialog.findViewById(R.id.time_30_rb)).setChecked(true);
+        tap(dialog.findViewById(R.id.work_rb));
+        tap(dialog.findViewById(R.id.time_30_rb));
         ((EditText) dialog.findViewById(R.id.remark_edt)).setText("开会");
-        dialog.findViewById(R.id.commit_btn).performClick();
+        tap(dialog.findViewById(R.id.commit_btn));
         waitFor(() -> "戴回牙套".contentEquals(control.getText()) ? control : null);
 
         Context app = RuntimeEnvironment.getApplication();
@@ -117,7 +116,7 @@ public class DiaryEntranceTest extends WearSupport {
         assertEquals(30, off.getMinute());
         assertEquals("开会", off.getRecordRemark());
 
-        control.performClick();
+        tap(control);
         waitFor(() -> "摘下牙套".contentEquals(control.getText()) ? control : null);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }

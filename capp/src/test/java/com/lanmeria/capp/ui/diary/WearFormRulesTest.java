@@ -29,23 +29,23 @@ public class WearFormRulesTest extends WearSupport {
         logIn(PATIENT);
         api().deleteCurrentWearStage(new RequestBean()).blockingFirst();
         wearTab();
-        shown(main.get(), DiaryWelcomeFragment.class).getView().findViewById(R.id.setting_btn).performClick();
+        tap(shown(main.get(), DiaryWelcomeFragment.class).getView().findViewById(R.id.setting_btn));
         DiarySettingActivity setting = next(main.get(), DiarySettingActivity.class);
         View first = shown(setting, DiarySettingFirstFragment.class).getView();
         waitFor(() -> ((TextView) first.findViewById(R.id.product_name_textview)).length() > 0 ? first : null);
-        first.findViewById(R.id.setting_btn).performClick();
+        tap(first.findViewById(R.id.setting_btn));
         View second = shown(setting, DiarySettingSecondFragment.class).getView();
         tap(second.findViewById(R.id.setting_btn));
         assertEquals("牙套总副数不能为空", ShadowToast.getTextOfLatestToast());
 
         ((TextView) second.findViewById(R.id.content_textview)).setText("3");
-        second.findViewById(R.id.setting_btn).performClick();
+        tap(second.findViewById(R.id.setting_btn));
         View third = shown(setting, DiarySettingThirdFragment.class).getView();
         tap(third.findViewById(R.id.start_btn));
         assertEquals("正在佩戴第几副不能为空", ShadowToast.getTextOfLatestToast());
-        ((ViewGroup) third.findViewById(R.id.input_content_layout)).getChildAt(0).performClick();
+        tap(((ViewGroup) third.findViewById(R.id.input_content_layout)).getChildAt(0));
         pick("1");
-        third.findViewById(R.id.start_btn).performClick();
+        tap(third.findViewById(R.id.start_btn));
         assertEquals("本服佩戴第几天不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(setting.isFinishing());
     }
@@ -59,13 +59,13 @@ public class WearFormRulesTest extends WearSupport {
         View header = row(daily.findViewById(R.id.recyclerHand), 0);
         shows(header.findViewById(R.id.textWearDur), "已佩戴0小时0分钟");
 
-        header.findViewById(R.id.imgAddPicRecord).performClick();
+        tap(header.findViewById(R.id.imgAddPicRecord));
         MoonHandbookActivity mood = next(daily, MoonHandbookActivity.class);
-        mood.findViewById(R.id.btnSave).performClick();
+        tap(mood.findViewById(R.id.btnSave));
         waitFor(() -> "请输入心情或上传照片".equals(ShadowToast.getTextOfLatestToast()) ? mood : null);
         assertFalse(mood.isFinishing());
 
-        header.findViewById(R.id.imgAddMoonRecorde).performClick();
+        tap(header.findViewById(R.id.imgAddMoonRecorde));
         HandbookActivity off = next(daily, HandbookActivity.class);
         ((EditText) off.findViewById(R.id.editMood)).setText("散步");
         off.onBackPressed();

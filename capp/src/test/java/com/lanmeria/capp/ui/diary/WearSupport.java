@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -35,6 +34,8 @@ import com.lanmeria.capp.ui.stagesetting.StageSettingActivity;
 import com.lanmeria.capp.widget.edittext.InputEditText;
 import com.lanmeria.common.app.AppComponent;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,15 +52,15 @@ public abstract class WearSupport extends StartSupport {
     /** Logs the patient in through the login screens; MainActivity opens on its home tab. */
     protected static MainActivity logIn(String mobile) throws Exception {
         LoginActivity login = launch(startThroughConsent());
-        login.findViewById(R.id.password_textview).performClick();
+        tap(login.findViewById(R.id.password_textview));
         View form = waitFor(() -> {
             Fragment f = login.getSupportFragmentManager().findFragmentByTag(PasswordFragment.class.getName());
             return f != null ? f.getView() : null;
         });
         ((InputEditText) form.findViewById(R.id.tel_edt)).getEdit().setText(mobile);
         ((InputEditText) form.findViewById(R.id.password_edt)).getEdit().setText("abc12345");
-        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        form.findViewById(R.id.login_button).performClick();
+        tap(form.findViewById(R.id.checkbox_agreement));
+        tap(form.findViewById(R.id.login_button));
         main = Robolectric.buildActivity(MainActivity.class, waitForStart(login, MainActivity.class)).setup();
         return main.get();
     }
@@ -79,7 +80,7 @@ public abstract class WearSupport extends StartSupport {
 
     /** Taps the wear tab ("佩戴") of the bottom bar. */
     protected static void wearTab() {
-        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        tap(((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1));
     }
 
     /** MainActivity is covered by another screen and comes back (its tabs show again). */
@@ -145,7 +146,7 @@ public abstract class WearSupport extends StartSupport {
         View timer = shown(main.get(), DiaryTimeKeepingFragment.class).getView();
         Button control = timer.findViewById(R.id.control_button);
         waitFor(() -> "摘下牙套".contentEquals(control.getText()) ? control : null);
-        timer.findViewById(icon).performClick();
+        tap(timer.findViewById(icon));
         return next(main.get(), type);
     }
 
@@ -162,13 +163,15 @@ public abstract class WearSupport extends StartSupport {
         });
     }
 
-    /** The row at this position of the list, once it is there (the list laid out on a phone's screen). */
+    /** The row at this position of the list, once it is there (the list scrolled to it, as a user would). */
     protected static View row(RecyclerView list, int position) throws Exception {
         return waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > position ? list.getChildAt(position) : null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null && list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+                list.scrollToPosition(position);
+            }
+            return holder != null ? holder.itemView : null;
         });
     }
 
@@ -190,9 +193,9 @@ public abstract class WearSupport extends StartSupport {
         return null;
     }
 
-    /** A tap, and what it posts has run (ButterKnife takes the next tap only then). */
+    /** A touch, and what it posts has run (ButterKnife takes the next tap only then). */
     protected static void tap(View view) {
-        view.performClick();
+        touch(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -200,9 +203,8 @@ public abstract class WearSupport extends StartSupport {
     protected static void confirm() throws Exception {
         Dialog d = waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
-        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** Picks an option in the wheel of the picker dialog shown last and confirms it. */

@@ -42,13 +42,13 @@ public class StageSettingTest extends WearSupport {
         shows(setting.findViewById(R.id.textProgress), "第1副 第3天");
         assertEquals("3副", ((TextView) setting.findViewById(R.id.textView36)).getText().toString());
 
-        setting.findViewById(R.id.layoutWearDay).performClick();
+        tap(setting.findViewById(R.id.layoutWearDay));
         ((NumberPicker) inDialog(R.id.npDay)).setValue(20);
         confirm();
         shows(setting.findViewById(R.id.textStagePlanWearDay), "20天");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
-        setting.findViewById(R.id.layoutWearProgress).performClick();
+        tap(setting.findViewById(R.id.layoutWearProgress));
         ((NumberPicker) inDialog(R.id.npStock)).setValue(2);
         ((NumberPicker) inDialog(R.id.npDay)).setValue(4);
         confirm();
@@ -69,7 +69,7 @@ public class StageSettingTest extends WearSupport {
         StageSettingActivity setting = openStageSetting();
         View nextCase = setting.findViewById(R.id.layoutNextCase);
         waitFor(() -> nextCase.getVisibility() == View.VISIBLE ? nextCase : null);
-        nextCase.performClick();
+        tap(nextCase);
         confirm();
         waitFor(() -> setting.isFinishing() ? setting : null);
         assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, shadowOf(setting).getResultCode());
@@ -79,7 +79,7 @@ public class StageSettingTest extends WearSupport {
         StageSettingActivity again = openStageSetting();
         View preCase = again.findViewById(R.id.layoutPreCase);
         waitFor(() -> preCase.getVisibility() == View.VISIBLE ? preCase : null);
-        preCase.performClick();
+        tap(preCase);
         confirm();
         waitFor(() -> again.isFinishing() ? again : null);
         assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(again).getResultCode());
@@ -116,9 +116,9 @@ public class StageSettingTest extends WearSupport {
             int stageId = stage().getStageId();
             StageSettingActivity setting = openStageSetting();
             shows(setting.findViewById(R.id.textProgress), "第1副 第3天");
-            setting.findViewById(R.id.layoutStageManager).performClick();
+            tap(setting.findViewById(R.id.layoutStageManager));
             StageManagerActivity manager = next(setting, StageManagerActivity.class);
-            manager.findViewById(view).performClick();
+            tap(manager.findViewById(view));
             confirm();
             waitFor(() -> manager.isFinishing() && setting.isFinishing() ? manager : null);
 
@@ -141,7 +141,7 @@ public class StageSettingTest extends WearSupport {
         newStage(3, 14, 1, 3);
         wear(1, 0);
         StageSettingActivity setting = openStageSetting();
-        setting.findViewById(R.id.layoutHistoryStageInfo).performClick();
+        tap(setting.findViewById(R.id.layoutHistoryStageInfo));
         StageInfoHistoryActivity history = next(setting, StageInfoHistoryActivity.class);
 
         RecyclerView list = history.findViewById(R.id.recyclerView);
@@ -150,7 +150,7 @@ public class StageSettingTest extends WearSupport {
         assertEquals("第" + list.getAdapter().getItemCount() + "阶段", title.getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.textView46).getVisibility());
         assertEquals("共佩戴1副4天  提前进入下一阶段", ((TextView) row.findViewById(R.id.textView40)).getText().toString());
-        row.findViewById(R.id.layoutStageHistory).performClick();
+        tap(row.findViewById(R.id.layoutStageHistory));
         assertEquals(past, waitForStart(history, StatisticsActivity.class).getIntExtra(StatisticsActivity.EXTRA_STAGEID, 0));
     }
 }

@@ -34,9 +34,9 @@ public class StatisticsTest extends WearSupport {
         logIn(PATIENT);
         twoPoorDays();
         StageSettingActivity setting = openStageSetting();
-        setting.findViewById(R.id.layoutHistoryStageInfo).performClick();
+        tap(setting.findViewById(R.id.layoutHistoryStageInfo));
         StageInfoHistoryActivity history = next(setting, StageInfoHistoryActivity.class);
-        row((RecyclerView) history.findViewById(R.id.recyclerView), 0).findViewById(R.id.layoutStageHistory).performClick();
+        tap(row((RecyclerView) history.findViewById(R.id.recyclerView), 0).findViewById(R.id.layoutStageHistory));
         return next(history, StatisticsActivity.class);
     }
 
@@ -48,7 +48,7 @@ public class StatisticsTest extends WearSupport {
     private static Intent opened(Activity from, int link) throws Exception {
         View view = from.findViewById(link);
         return waitFor(() -> {
-            view.performClick();
+            tap(view);
             return shadowOf(from).getNextStartedActivity();
         });
     }
@@ -79,7 +79,7 @@ public class StatisticsTest extends WearSupport {
         assertEquals("第1副", text(aligner, R.id.num_textview));
         assertEquals("3/10天", text(aligner, R.id.day_textview));
 
-        aligner.findViewById(R.id.arrow_img).performClick();
+        tap(aligner.findViewById(R.id.arrow_img));
         assertEquals(LocalDate.now().minusDays(2).toString(), text(row(list, 1), R.id.date_textview));
         assertEquals(4, list.getAdapter().getItemCount());
     }
@@ -95,7 +95,7 @@ public class StatisticsTest extends WearSupport {
         assertEquals("第1天", text(first, R.id.day_textview));
         assertEquals("0小时0分钟", text(first, R.id.time_textview));
 
-        first.performClick();
+        tap(first);
         assertEquals(LocalDate.now().minusDays(2).toString(),
                 waitForStart(days, DailyRecordActivity.class).getStringExtra(DailyRecordActivity.EXTRA_DATE));
     }
