@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -11,12 +12,20 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
+import com.lanmeria.capp.ui.login.LoginActivity;
+import com.lanmeria.capp.ui.login.PasswordFragment;
+import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.splash.PolicyDialogFragment;
 import com.lanmeria.capp.ui.splash.SplashAcitivity;
 import com.lanmeria.capp.util.DoubleClickUtils;
+import com.lanmeria.capp.widget.edittext.InputEditText;
 import com.lanmeria.stubs.server.StubServer;
 import com.tencent.bugly.Bugly;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,12 +34,17 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Starts capp as a user does: stubs/server in-process on the port of capp's hosts asset (the build's
@@ -111,6 +125,15 @@ public abstract class StartSupport {
      * is taken away and put down again a moment later; a view that never gets it fails.
      */
     protected static void touch(final View view) {
+        press(view, 0);
+    }
+
+    /** A finger held on the view for the long-press time, then lifted (a touch otherwise). */
+    protected static void longPress(final View view) {
+        press(view, ViewConfiguration.getLongPressTimeout());
+    }
+
+    private static void press(final View view, final long held) {
         try {
             waitFor(() -> {
                 view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -122,6 +145,9 @@ public abstract class StartSupport {
                 finger(view.getRootView(), down, MotionEvent.ACTION_DOWN, onScreen);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
                 boolean pressed = view.isPressed();
+                if (pressed && held > 0) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
+                }
                 finger(view.getRootView(), down, pressed ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, onScreen);
                 return pressed ? true : null;
             });
@@ -135,6 +161,56 @@ public abstract class StartSupport {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
         window.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The row of the menu that popped up last (a long press's context menu) that shows the word. */
+    protected static View menuRow(final String word) throws Exception {
+        final WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        return waitFor(() -> {
+            List<View> shown = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+            return shown.isEmpty() ? null : rowShowing(shown.get(shown.size() - 1), word);
+        });
+    }
+
+    private static View rowShowing(View view, String word) {
+        if (view.getParent() instanceof AbsListView) {
+            ArrayList<View> found = new ArrayList<>();
+            view.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) view).getChildAt(i), word);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The login screen's password form as a user fills it: 密码登录, the phone, the seeded password
+     * abc12345, the agreement ticked, 登录, each tap a moment after the last; the intent of the
+     * MainActivity it opens.
+     */
+    protected static Intent passwordLogin(final LoginActivity login, String mobile) throws Exception {
+        spacedTouch(login.findViewById(R.id.password_textview));
+        View form = waitFor(() -> {
+            Fragment f = login.getSupportFragmentManager().findFragmentByTag(PasswordFragment.class.getName());
+            return f != null ? f.getView() : null;
+        });
+        ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(mobile);
+        ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
+        spacedTouch(form.findViewById(R.id.checkbox_agreement));
+        spacedTouch(form.findViewById(R.id.login_button));
+        return waitForStart(login, MainActivity.class);
+    }
+
+    /** A touch long enough after the last one not to count as a double tap. */
+    private static void spacedTouch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        touch(view);
     }
 
     @SuppressWarnings("unchecked")

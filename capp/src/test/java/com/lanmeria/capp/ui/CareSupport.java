@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,12 +33,10 @@ import com.lanmeria.capp.ui.login.UserVerifyCodeFragment;
 import com.lanmeria.capp.ui.main.AccountFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.mydoctor.model.request.BindCaseParams;
-import com.lanmeria.capp.widget.edittext.InputEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.List;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -57,15 +54,7 @@ public abstract class CareSupport extends StartSupport {
 
     /** From the launcher through consent and the password form to MainActivity. */
     protected static MainActivity loginToMain(String mobile) throws Exception {
-        LoginActivity login = launch(startThroughConsent());
-        click(login.findViewById(R.id.password_textview));
-        List<Fragment> shown = login.getSupportFragmentManager().getFragments();
-        View form = shown.get(shown.size() - 1).getView();
-        ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(mobile);
-        ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
-        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        click(form.findViewById(R.id.login_button));
-        return launch(waitForStart(login, MainActivity.class));
+        return launch(passwordLogin(launch(startThroughConsent()), mobile));
     }
 
     /** C06: the log-in screen in doctor mode and the SMS code texted, landing on the consultations. */
@@ -74,7 +63,7 @@ public abstract class CareSupport extends StartSupport {
         View start = login.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         click(start.findViewById(R.id.user_textview));
         type(start.findViewById(R.id.tel_input_edt), DOCTOR);
-        ((CheckBox) start.findViewById(R.id.checkbox_agreement)).setChecked(true);
+        click(start.findViewById(R.id.checkbox_agreement));
         click(start.findViewById(R.id.get_verify_code_button));
         View code = shown(login, UserVerifyCodeFragment.class).getView();
         type(code.findViewById(R.id.iput_edt), server.lastSmsCode(DOCTOR));

@@ -18,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.StartSupport;
-import com.lanmeria.capp.ui.login.LoginActivity;
-import com.lanmeria.capp.ui.login.PasswordFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
-import com.lanmeria.capp.widget.edittext.InputEditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,16 +41,7 @@ public abstract class CommunitySupport extends StartSupport {
 
     /** Password login (abc12345) of a seeded patient; returns the MainActivity it opens. */
     protected static MainActivity logIn(String mobile) throws Exception {
-        LoginActivity login = launch(startThroughConsent());
-        tap(login.findViewById(R.id.password_textview));
-        PasswordFragment password = waitFor(() -> (PasswordFragment) login.getSupportFragmentManager()
-                .findFragmentByTag(PasswordFragment.class.getName()));
-        View root = waitFor(password::getView);
-        ((InputEditText) root.findViewById(R.id.tel_edt)).setContent(mobile);
-        ((InputEditText) root.findViewById(R.id.password_edt)).setContent("abc12345");
-        tap(root.findViewById(R.id.checkbox_agreement));
-        tap(root.findViewById(R.id.login_button));
-        return launch(waitForStart(login, MainActivity.class));
+        return launch(passwordLogin(launch(startThroughConsent()), mobile));
     }
 
     /** As StartSupport's, but the main looper's clock moves on too, so layout passes and delayed posts run. */

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** The community writes: likes, comments, replies, deletes and shares. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +87,8 @@ public class CommunityWriteTest extends CommunitySupport {
         tap(detail.findViewById(R.id.send_btn));
         waitForText(list, 1, R.id.tvOneComment, "写错了");
 
-        row(list, 1).performLongClick();
-        detail.onContextItemSelected(new RoboMenuItem(1));
+        longPress(row(list, 1));
+        tap(menuRow("删除"));
         confirm(detail, "delete");
         waitForToast("评论已删除");
         assertEquals(0, ask("club/comment/getCommentList", "{\"dataType\":0,\"dataId\":2,\"status\":1}").get("list").getAsJsonArray().size());

@@ -11,12 +11,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,21 +28,18 @@ import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.ui.delivery.bean.request.SaveDeliveryParams;
 import com.lanmeria.capp.ui.family.FamilyActivity;
 import com.lanmeria.capp.ui.family.model.request.SaveCustomerParams;
-import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.message.MessageActivity;
 import com.lanmeria.capp.ui.TestActivity;
 import com.lanmeria.capp.ui.splash.SplashAcitivity;
 import com.lanmeria.capp.util.DebugView;
 import com.lanmeria.capp.util.DoubleClickUtils;
-import com.lanmeria.capp.widget.edittext.InputEditText;
 import com.lanmeria.common.app.AppComponent;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -67,15 +62,7 @@ public abstract class DeliverySupport extends StartSupport {
     }
 
     protected static MainActivity loginToMain() throws Exception {
-        LoginActivity login = launch(startThroughConsent());
-        tap(login.findViewById(R.id.password_textview));
-        List<Fragment> shown = login.getSupportFragmentManager().getFragments();
-        View form = shown.get(shown.size() - 1).getView();
-        ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(PATIENT);
-        ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
-        ((CheckBox) form.findViewById(R.id.checkbox_agreement)).setChecked(true);
-        tap(form.findViewById(R.id.login_button));
-        return launch(waitForStart(login, MainActivity.class));
+        return launch(passwordLogin(launch(startThroughConsent()), PATIENT));
     }
 
     /** capp's AppApis as its screens get it (hosts, token header). */

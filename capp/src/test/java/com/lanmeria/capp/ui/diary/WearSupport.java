@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +26,8 @@ import com.lanmeria.capp.module.api.RequestBean;
 import com.lanmeria.capp.ui.diary.model.request.SaveWearParams;
 import com.lanmeria.capp.ui.diary.model.request.UpdateWearParams;
 import com.lanmeria.capp.ui.diary.model.request.WearDailyRecord;
-import com.lanmeria.capp.ui.login.LoginActivity;
-import com.lanmeria.capp.ui.login.PasswordFragment;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.stagesetting.StageSettingActivity;
-import com.lanmeria.capp.widget.edittext.InputEditText;
 import com.lanmeria.common.app.AppComponent;
 
 import java.time.Duration;
@@ -51,17 +47,7 @@ public abstract class WearSupport extends StartSupport {
 
     /** Logs the patient in through the login screens; MainActivity opens on its home tab. */
     protected static MainActivity logIn(String mobile) throws Exception {
-        LoginActivity login = launch(startThroughConsent());
-        tap(login.findViewById(R.id.password_textview));
-        View form = waitFor(() -> {
-            Fragment f = login.getSupportFragmentManager().findFragmentByTag(PasswordFragment.class.getName());
-            return f != null ? f.getView() : null;
-        });
-        ((InputEditText) form.findViewById(R.id.tel_edt)).getEdit().setText(mobile);
-        ((InputEditText) form.findViewById(R.id.password_edt)).getEdit().setText("abc12345");
-        tap(form.findViewById(R.id.checkbox_agreement));
-        tap(form.findViewById(R.id.login_button));
-        main = Robolectric.buildActivity(MainActivity.class, waitForStart(login, MainActivity.class)).setup();
+        main = Robolectric.buildActivity(MainActivity.class, passwordLogin(launch(startThroughConsent()), mobile)).setup();
         return main.get();
     }
 

@@ -105,7 +105,7 @@ public class FamilyJobsTest extends LoginSupport {
     @Test
     public void deletesAddress() throws Exception {
         FamilyActivity family = openAddresses(() -> seed("李四"));
-        item(family, "李四").performLongClick();
+        longPress(item(family, "李四"));
         click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         FamilyAdapter rows = (FamilyAdapter) ((RecyclerView) family.findViewById(R.id.my_family_list)).getAdapter();

@@ -45,7 +45,7 @@ public class InquiryJobsTest extends CareSupport {
         EventBus.getDefault().post(new InquiryRefresh((Integer) SPUtils.get("appointId", 0)));
         waitShown(doctor, "已结束");
 
-        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        longPress(list.findViewHolderForAdapterPosition(1).itemView);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !shows(page, "未开始") ? true : null);
 

@@ -6,16 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.ui.CareSupport;
 import com.lanmeria.capp.ui.login.LoginActivity;
-import com.lanmeria.capp.widget.edittext.InputEditText;
 
 import java.time.Duration;
-import java.util.List;
 
 /**
  * CareSupport's log-in and views, with a log-in on an open login screen (a second account), the
@@ -25,14 +22,7 @@ public abstract class MainSupport extends CareSupport {
 
     /** Logs in with the password form of the login screen. */
     protected static MainActivity login(LoginActivity login, String mobile) throws Exception {
-        click(login.findViewById(R.id.password_textview));
-        List<Fragment> shown = login.getSupportFragmentManager().getFragments();
-        View form = shown.get(shown.size() - 1).getView();
-        ((InputEditText) form.findViewById(R.id.tel_edt)).setContent(mobile);
-        ((InputEditText) form.findViewById(R.id.password_edt)).setContent("abc12345");
-        click(form.findViewById(R.id.checkbox_agreement));
-        click(form.findViewById(R.id.login_button));
-        return launch(waitForStart(login, MainActivity.class));
+        return launch(passwordLogin(login, mobile));
     }
 
     /** The bottom bar's tab with this title. */

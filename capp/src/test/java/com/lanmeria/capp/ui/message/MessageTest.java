@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +22,6 @@ import com.lanmeria.capp.widget.bottombar.LanmeriaBottomBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +45,8 @@ public class MessageTest extends MainSupport {
         tap(row(list, "评论回复"));
         Intent reply = waitForStart(centre, ReplyDetailActivity.class);
         assertEquals(4, reply.getIntExtra(ReplyDetailActivity.MESSAGE_DATA_ID, 0));
-        row(list, "关于我们").performLongClick();
-        tap(waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0)));
+        longPress(row(list, "关于我们"));
+        tap(menuRow("删除"));
         waitFor(() -> "消息已删除".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         assertFalse(shows(list, "关于我们"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -109,7 +109,7 @@ public class QuestionJobsTest extends CareSupport {
         waitShown(mine, "牙套会影响说话吗");
         assertEquals(0, myQuestions().get(0).getProblemAuditDid());
 
-        row(find(mine.getWindow().getDecorView(), "牙套会影响说话吗")).performLongClick();
+        longPress(row(find(mine.getWindow().getDecorView(), "牙套会影响说话吗")));
         confirm(mine);
         waitShown(mine, "去提问");
         assertTrue(myQuestions().isEmpty());
