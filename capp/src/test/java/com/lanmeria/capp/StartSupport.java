@@ -37,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -168,21 +169,25 @@ public abstract class StartSupport {
         final WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         return waitFor(() -> {
             List<View> shown = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
-            return shown.isEmpty() ? null : rowShowing(shown.get(shown.size() - 1), word);
+            return shown.isEmpty() ? null : find(shown.get(shown.size() - 1), v -> {
+                ArrayList<View> words = new ArrayList<>();
+                v.findViewsWithText(words, word, View.FIND_VIEWS_WITH_TEXT);
+                return v.getParent() instanceof AbsListView && !words.isEmpty();
+            });
         });
     }
 
-    private static View rowShowing(View view, String word) {
-        if (view.getParent() instanceof AbsListView) {
-            ArrayList<View> found = new ArrayList<>();
-            view.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-            return found.isEmpty() ? null : view;
+    /** The first view under the root, itself included, that the test accepts; null if none. */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return (V) root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View row = rowShowing(((ViewGroup) view).getChildAt(i), word);
-                if (row != null) {
-                    return row;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
                 }
             }
         }

@@ -32,7 +32,6 @@ import com.lanmeria.capp.widget.edittext.CommonEditLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.Predicate;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,23 +99,6 @@ public abstract class LoginSupport extends StartSupport {
             row = (View) row.getParent();
         }
         return row;
-    }
-
-    /** The first view under the root, itself included, that the test accepts; null if none. */
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V find(View root, Predicate<View> test) {
-        if (test.test(root)) {
-            return (V) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The user has let the app use the camera and the storage. */

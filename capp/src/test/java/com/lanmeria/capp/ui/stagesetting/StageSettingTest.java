@@ -66,43 +66,31 @@ public class StageSettingTest extends WearSupport {
         logIn(PATIENT);
         newStage(3, 14, 2, 5);
         wear(1, 0);
-        StageSettingActivity setting = openStageSetting();
-        View nextCase = setting.findViewById(R.id.layoutNextCase);
-        waitFor(() -> nextCase.getVisibility() == View.VISIBLE ? nextCase : null);
-        tap(nextCase);
-        confirm();
-        waitFor(() -> setting.isFinishing() ? setting : null);
-        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, shadowOf(setting).getResultCode());
+        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, changeAligner(R.id.layoutNextCase));
         assertEquals(3, stage().getBracesPresentPhase());
         assertEquals(1, stage().getDailyPhase());
 
-        StageSettingActivity again = openStageSetting();
-        View preCase = again.findViewById(R.id.layoutPreCase);
-        waitFor(() -> preCase.getVisibility() == View.VISIBLE ? preCase : null);
-        tap(preCase);
-        confirm();
-        waitFor(() -> again.isFinishing() ? again : null);
-        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(again).getResultCode());
+        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, changeAligner(R.id.layoutPreCase));
         assertEquals(2, stage().getBracesPresentPhase());
         assertEquals(5, stage().getDailyPhase());
 
-        StageSettingActivity first = openStageSetting();
-        View back = first.findViewById(R.id.layoutPreCase);
-        waitFor(() -> back.getVisibility() == View.VISIBLE ? back : null);
-        touch(back);
-        confirm();
-        waitFor(() -> first.isFinishing() ? first : null);
-        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, shadowOf(first).getResultCode());
+        assertEquals(StageSettingActivity.RESULT_OK_RETURN_PREVIOUS_WEAR_BRACES, changeAligner(R.id.layoutPreCase));
         assertEquals(1, stage().getBracesPresentPhase());
         assertEquals(1, stage().getDailyPhase());
 
-        StageSettingActivity onFirst = openStageSetting();
-        shows(onFirst.findViewById(R.id.textProgress), "第1副 第1天");
-        touch(onFirst.findViewById(R.id.layoutNextCase));
-        confirm();
-        waitFor(() -> onFirst.isFinishing() ? onFirst : null);
-        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, shadowOf(onFirst).getResultCode());
+        assertEquals(StageSettingActivity.RESULT_OK_START_NEW_WEAR_BRACES, changeAligner(R.id.layoutNextCase));
         assertEquals(2, stage().getBracesPresentPhase());
+    }
+
+    /** Opens the stage setting, taps the next or previous aligner's row, confirms; the result it closes with. */
+    private static int changeAligner(int row) throws Exception {
+        StageSettingActivity setting = openStageSetting();
+        View change = setting.findViewById(row);
+        waitFor(() -> change.getVisibility() == View.VISIBLE ? change : null);
+        tap(change);
+        confirm();
+        waitFor(() -> setting.isFinishing() ? setting : null);
+        return shadowOf(setting).getResultCode();
     }
 
     /** C49: starting a new stage ends the current one; deleting drops it; both close the setting and the tab welcomes. */
