@@ -3,7 +3,8 @@
  * The real file store is not to be had, so at start each picture key of data.json (a relative path
  * ending in .png, .jpg or .jpeg, "/upload/…" links too) gets a small solid-colour picture of its
  * type, one colour per kind of thing (banners, icons, covers, avatars, topic pictures, other
- * photos), and each .mp4 key a small MP4 header that is served as video/mp4.
+ * photos), each .mp4 key a small MP4 header that is served as video/mp4, and each .html key (an
+ * article's file) a plain page under the title of the item that names it.
  */
 package com.lanmeria.stubs.server;
 
@@ -15,6 +16,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
 
@@ -33,31 +35,40 @@ final class PlaceholderFiles {
         if (System.getProperty("java.awt.headless") == null) {
             System.setProperty("java.awt.headless", "true");
         }
-        walk(seed, "", files);
+        walk(seed, "", "", files);
     }
 
-    /** trail: the member names down to e (for an array, the array's name), which tell the kind of thing. */
-    private static void walk(JsonElement e, String trail, Map<String, byte[]> files) {
+    /**
+     * trail: the member names down to e (for an array, the array's name), which tell the kind of
+     * thing; title: the title of the nearest item around e.
+     */
+    private static void walk(JsonElement e, String trail, String title, Map<String, byte[]> files) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
-                walk(m.getValue(), trail + "/" + m.getKey(), files);
+            JsonObject item = e.getAsJsonObject();
+            String named = item.has("title") && item.get("title").isJsonPrimitive() ? item.get("title").getAsString() : title;
+            for (Map.Entry<String, JsonElement> m : item.entrySet()) {
+                walk(m.getValue(), trail + "/" + m.getKey(), named, files);
             }
         } else if (e.isJsonArray()) {
             for (JsonElement item : e.getAsJsonArray()) {
-                walk(item, trail, files);
+                walk(item, trail, title, files);
             }
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String key = e.getAsString().replaceFirst("^/upload/", "");
-            if (key.matches("[\\w-]+(/[\\w.-]+)*\\.(?i)(png|jpe?g|mp4)")) {
-                files.putIfAbsent(key, file(key, trail.toLowerCase(Locale.ROOT)));
+            if (key.matches("[\\w-]+(/[\\w.-]+)*\\.(?i)(png|jpe?g|mp4|html)")) {
+                files.putIfAbsent(key, file(key, trail.toLowerCase(Locale.ROOT), title));
             }
         }
     }
 
-    private static byte[] file(String key, String trail) {
+    private static byte[] file(String key, String trail, String title) {
         String type = key.substring(key.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         if (type.equals("mp4")) {
             return MP4.clone();
+        }
+        if (type.equals("html")) {
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         int colour = trail.contains("banner") ? 0x3F7FE0
                 : trail.contains("icon") ? 0xF08C28
