@@ -24,6 +24,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +58,7 @@ class MainTabsJobsTest : JobSupport() {
         return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) as String
     }
 
-    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages and show the seeded pictures. */
+    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages and show the seeded pictures; the article opens. */
     @Test
     fun browseTheHomePage() {
         val activity = startLoggedIn()
@@ -81,6 +82,12 @@ class MainTabsJobsTest : JobSupport() {
             assertEquals("C1001", training.getStringExtra("data"))
             assertEquals("$h5/redeem-points", opened(activity, imageViewTmMall).getStringExtra("extra_url"))
             assertEquals("$h5/message-center/center", opened(activity, iconMessageCenter).getStringExtra("extra_url"))
+            tap(txtVideo)
+            val video = URL(opened(activity, rowView(rvVideoList, 0, R.id.layoutItemVideo)).data.toString()).openConnection()
+            assertEquals("video/mp4", video.contentType)
+            tap(txtArticle)
+            val article = opened(activity, rowView(rvArticleList, 0, R.id.layoutItemArticle)).data.toString()
+            assertTrue(URL(article).readText().contains("<h1>牙套清洁小贴士</h1>"))
         }
     }
 
