@@ -18,6 +18,7 @@ import android.widget.AbsListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.login.PasswordFragment;
@@ -119,6 +120,18 @@ public abstract class StartSupport {
         });
     }
 
+    /** The list's row at position, scrolled to (as a user would) once the list holds it. */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        return waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+                list.scrollToPosition(position);
+            }
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder != null ? holder.itemView : null;
+        });
+    }
+
     /**
      * A finger on the view: scrolled into sight as a user would, then put down at the centre of its
      * rectangle on the screen and lifted, dispatched to its window's decor view. While the finger
@@ -143,13 +156,14 @@ public abstract class StartSupport {
                     return null;
                 }
                 long down = SystemClock.uptimeMillis();
-                finger(view.getRootView(), down, MotionEvent.ACTION_DOWN, onScreen);
+                finger(view.getRootView(), down, MotionEvent.ACTION_DOWN, onScreen.exactCenterX(), onScreen.exactCenterY());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
                 boolean pressed = view.isPressed();
                 if (pressed && held > 0) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(held));
                 }
-                finger(view.getRootView(), down, pressed ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL, onScreen);
+                finger(view.getRootView(), down, pressed ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL,
+                        onScreen.exactCenterX(), onScreen.exactCenterY());
                 return pressed ? true : null;
             });
         } catch (Exception e) {
@@ -158,8 +172,9 @@ public abstract class StartSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void finger(View window, long down, int action, Rect at) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+    /** One motion of a finger at this point of the window (its root view). */
+    protected static void finger(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         window.dispatchTouchEvent(event);
         event.recycle();
     }

@@ -63,17 +63,6 @@ public abstract class CommunitySupport extends StartSupport {
         touch(bar.getChildAt(position < 2 ? position : position + 1));
     }
 
-    /** The list's row at position, scrolled to once the list holds it. */
-    protected static View row(RecyclerView list, int position) throws Exception {
-        return waitFor(() -> {
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
-                list.scrollToPosition(position);
-            }
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-            return h != null ? h.itemView : null;
-        });
-    }
-
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

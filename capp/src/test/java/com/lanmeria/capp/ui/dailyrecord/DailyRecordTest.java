@@ -84,11 +84,8 @@ public class DailyRecordTest extends WearSupport {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        finger(view.getRootView(), down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y);
+        finger(view.getRootView(), down, MotionEvent.ACTION_UP, at[0] + x, at[1] + y);
     }
 
     /** The record row with this title, once the list shows it with this text in the given view. */

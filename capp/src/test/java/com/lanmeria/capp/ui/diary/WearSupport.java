@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.StartSupport;
@@ -29,8 +28,6 @@ import com.lanmeria.capp.ui.diary.model.request.WearDailyRecord;
 import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.stagesetting.StageSettingActivity;
 import com.lanmeria.common.app.AppComponent;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -146,18 +143,6 @@ public abstract class WearSupport extends StartSupport {
         return waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d.findViewById(id) : null;
-        });
-    }
-
-    /** The row at this position of the list, once it is there (the list scrolled to it, as a user would). */
-    protected static View row(RecyclerView list, int position) throws Exception {
-        return waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder == null && list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
-                list.scrollToPosition(position);
-            }
-            return holder != null ? holder.itemView : null;
         });
     }
 
