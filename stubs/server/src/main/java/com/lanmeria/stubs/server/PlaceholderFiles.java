@@ -3,19 +3,26 @@
  * The real file store is not to be had, so at start each picture key of data.json (a relative path
  * ending in .png, .jpg or .jpeg, "/upload/…" links too) gets a small solid-colour picture of its
  * type, one colour per kind of thing (banners, icons, covers, avatars, topic pictures, other
- * photos), each .mp4 key a small MP4 header that is served as video/mp4, and each .html key (an
+ * photos), each .mp4 key a short solid-colour H.264 clip served as video/mp4, and each .html key (an
  * article's file) a plain page under the title of the item that names it.
  */
 package com.lanmeria.stubs.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.common.model.Rational;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Map;
@@ -23,9 +30,8 @@ import java.util.Map;
 final class PlaceholderFiles {
 
     private static final int SIZE = 64;
-    /** An ISO media file's first box (ftyp, brand isom, compatible isom and mp41), and nothing after it. */
-    private static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
-            'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
+    /** Every .mp4 key's clip, encoded once: a second (10 frames) of one colour, SIZE×SIZE, H.264 in MP4. */
+    private static final byte[] MP4 = clip(0x455A64);
 
     private PlaceholderFiles() {
     }
@@ -89,5 +95,24 @@ final class PlaceholderFiles {
             throw new UncheckedIOException(ex);
         }
         return out.toByteArray();
+    }
+
+    private static byte[] clip(int colour) {
+        Picture frame = Picture.create(SIZE, SIZE, ColorSpace.RGB);
+        byte[] rgb = frame.getPlaneData(0);
+        for (int i = 0; i < rgb.length; i++) {
+            rgb[i] = (byte) ((colour >> (16 - i % 3 * 8) & 0xFF) - 128);
+        }
+        ByteBufferSeekableByteChannel out = ByteBufferSeekableByteChannel.writeToByteBuffer(ByteBuffer.allocate(64 * 1024));
+        try {
+            SequenceEncoder encoder = SequenceEncoder.createWithFps(out, Rational.R(10, 1));
+            for (int i = 0; i < 10; i++) {
+                encoder.encodeNativeFrame(frame);
+            }
+            encoder.finish();
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        return NIOUtils.toArray(out.getContents());
     }
 }
