@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.lanmeria.secretary.R
 import com.lanmeria.secretary.JobSupport
 import com.lanmeria.secretary.net.Api
+import com.lanmeria.secretary.net.services.LanmeriaService
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.account.AccountFragment
 import com.lanmeria.secretary.ui.h5.H5Activity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import retrofit2.http.POST
 import android.os.Looper
 
 /** S07, S12, S13, S25: the four tabs of the main screen, logged in as the seeded account (S12 as a new one). */
@@ -161,6 +163,9 @@ class MainTabsJobsTest : JobSupport() {
                 assertEquals(200, (URL(h5 + path).openConnection() as HttpURLConnection).responseCode)
             }
         }
+        // 我的矫治's script shows the case that the app's own getBindStatus call answers (the web view runs no script).
+        val bindStatus = LanmeriaService::class.java.methods.first { it.name == "getBindStatus" }.getAnnotation(POST::class.java).value
+        assertTrue(URL("$h5/home/treatment-info").readText().contains("api('$bindStatus')"))
     }
 
     /** S25: the upload tab shows the article list page in place, the main screen staying. */

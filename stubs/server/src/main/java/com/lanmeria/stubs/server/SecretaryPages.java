@@ -3,7 +3,7 @@
  * "Online3H5" host, /h5/<path>) show below the title and text that data.json "pages" gives them.
  * Lists show this server's items: the home page's videos and articles, the activities, and (by a
  * script that calls the API with the token from the app's LanmeriaWebview bridge, as the app's
- * pages do) the account's uploads and worn days. The wear plan pages and the account cancelling
+ * pages do) the account's uploads, worn days and case. The wear plan pages and the account cancelling
  * page are forms whose script posts to the API and then tells the app through the bridge.
  */
 package com.lanmeria.stubs.server;
@@ -42,6 +42,14 @@ final class SecretaryPages {
                 return items("videoList", "videoUrl");
             case "h5/home/article-list":
                 return items("articleList", "articleUrl");
+            case "h5/home/treatment-info":
+                return "<ul id=\"list\"></ul>" + API + "<script>\n"
+                        + "api('/secretaryapp/bind/getBindStatus').then(function (s) {\n"
+                        + "  var ul = document.getElementById('list'), p = s.patientDto;\n"
+                        + "  if (!s.isBind) { ul.textContent = '暂未绑定医生'; return; }\n"
+                        + "  [['病例号', p.caseMainSeqId], ['医生', p.doctorName], ['医院', p.hospitalName], ['产品系列', p.productSeriesCode]]\n"
+                        + "      .forEach(function (f) { var li = document.createElement('li'); li.textContent = f[0] + '：' + f[1]; ul.appendChild(li); });\n"
+                        + "});\n</script>";
             case "h5/activity/list":
                 StringBuilder list = new StringBuilder("<ul>");
                 for (JsonObject a : objects(data.getAsJsonArray("activities"))) {
