@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Two-column staggered list of diary entries for one label. Label id 0 selects the hot list; any
- * other id selects the per-label list, which keeps its own page counter. The list reloads on
+ * other id selects the per-label list; each keeps its own page counter. The list reloads on
  * swipe, on a tap on the error view, and on DiaryListRefresh events.
  */
 public class DiaryFragment extends BaseFragment {
@@ -60,6 +60,10 @@ public class DiaryFragment extends BaseFragment {
      * advances it before the request, and a failed load-more steps it back.
      */
     private int commonPageIndex = 1;
+    /**
+     * Last page loaded for the hot list, kept as commonPageIndex is.
+     */
+    private int hotPageIndex = 1;
     private int labelId;
 
     @BindView(R.id.layout_refresh)
@@ -167,6 +171,7 @@ public class DiaryFragment extends BaseFragment {
                         // Status 1 is success and 401 is an expired login; any other status shows
                         // the error view.
                         if (response.status == 1) {
+                            hotPageIndex = 1;
                             // An empty list still goes to setNewData, so rows from an earlier load
                             // are cleared before the empty view appears.
                             if (response.getData().getList().size() == 0) {
@@ -271,9 +276,9 @@ public class DiaryFragment extends BaseFragment {
     }
 
     private void loadMoreHotPage() {
+        hotPageIndex++;
         DiaryListParams reqPrams = new DiaryListParams();
-        // The hot list has no counter; each load-more asks for page 2.
-        reqPrams.setCurrPage(2);
+        reqPrams.setCurrPage(hotPageIndex);
         reqPrams.setPageSize(MAX_PAGE_SIZE);
         reqPrams.setLabelId(labelId);
         mApi.getDiaryList(reqPrams)
@@ -290,27 +295,34 @@ public class DiaryFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<DiaryListVO> response) {
                         if (response.status == 1) {
-                            // Appends whatever the server returns, including an empty list.
-                            adapter.addData(response.getData().getList());
-                            adapter.loadMoreComplete();
+                            // Appends a page within the server's page total; past it the counter
+                            // steps back and load-more stops firing.
+                            if (response.getData().getPages() >= hotPageIndex) {
+                                adapter.addData(response.getData().getList());
+                                adapter.loadMoreComplete();
+                            } else {
+                                hotPageIndex--;
+                                adapter.loadMoreEnd();
+                            }
                         } else if (response.status == 401) {//token过期
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
                         } else {
+                            hotPageIndex--;
                             adapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hotPageIndex--;
                         adapter.loadMoreFail();
                     }
 
                     @Override
                     public void onComplete() {
-                        adapter.loadMoreComplete();
                     }
                 });
     }

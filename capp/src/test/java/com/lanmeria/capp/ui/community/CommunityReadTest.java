@@ -19,6 +19,8 @@ import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.widget.MyTabLayout;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,27 +41,39 @@ public class CommunityReadTest extends CommunitySupport {
 
     /**
      * C23: the hot diary label starts with the topic-square tile, then diaries by likes; a tile opens the diary.
-     * A label of 15 diaries shows its first 10, and the rest as the list scrolls on.
+     * 热门 scrolls on to its end footer with each of its 16 diaries once. A label of 15 diaries shows its first 10,
+     * and the rest as the list scrolls on.
      */
     @Test
     public void diariesByLabel() throws Exception {
         MainActivity main = logIn("13800000001");
+        for (int n = 1; n <= 14; n++) {
+            ask("club/diary/saveDiary", "{\"diaryTitle\":\"今天的饭" + n + "\",\"diaryContent\":\"粥和蒸蛋。\","
+                    + "\"diaryLabelIdList\":[2],\"diaryPublicDid\":0,\"diaryIssueDid\":1}");
+        }
         DiaryDynamicFragment community = community(main);
         DiaryFragment hot = fragment(community.getChildFragmentManager(), DiaryFragment.class);
         RecyclerView list = hot.getView().findViewById(R.id.rl_my_diary_list);
 
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.topic_title_layout).getVisibility());
         assertEquals("戴牙套的第七天", text(row(list, 1), R.id.diary_title_textview));
-        assertEquals("午餐吃什么", text(row(list, 2), R.id.diary_title_textview));
-        tap(row(list, 2));
-        assertEquals("2", waitForStart(main, DiaryDetailActivity.class).getStringExtra("dirayId"));
+        assertEquals("今天的饭14", text(row(list, 2), R.id.diary_title_textview));
+        tap(row(list, 1));
+        assertEquals("1", waitForStart(main, DiaryDetailActivity.class).getStringExtra("dirayId"));
         tap(row(list, 0));
         waitForStart(main, TopicSquareActivity.class);
-
-        for (int n = 1; n <= 14; n++) {
-            ask("club/diary/saveDiary", "{\"diaryTitle\":\"今天的饭" + n + "\",\"diaryContent\":\"粥和蒸蛋。\","
-                    + "\"diaryLabelIdList\":[2],\"diaryPublicDid\":0,\"diaryIssueDid\":1}");
+        waitFor(() -> {
+            list.scrollBy(0, list.getHeight());
+            return withText(list, "没有更多了");
+        });
+        Set<String> titles = new HashSet<>();
+        for (int n = 1; n <= 16; n++) {
+            titles.add(text(row(list, n), R.id.diary_title_textview));
         }
+        assertEquals(16, titles.size());
+        assertEquals(17, ((DiaryTagAdapter) list.getAdapter()).getData().size());
+        assertEquals("午餐吃什么", text(row(list, 16), R.id.diary_title_textview));
+
         TabLayout labels = ((MyTabLayout) community.getView().findViewById(R.id.diaryTab)).getTabLayout();
         assertEquals("饮食", labels.getTabAt(2).getText().toString());
         touch(labels.getTabAt(2).view);
