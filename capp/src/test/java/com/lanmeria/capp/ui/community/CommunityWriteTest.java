@@ -16,6 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.lanmeria.capp.R;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.share.WbShareHandler;
@@ -62,7 +63,7 @@ public class CommunityWriteTest extends CommunitySupport {
         assertEquals(2, ask("club/comment/getCommentList", "{\"dataType\":1,\"dataId\":3,\"status\":1}").get("list").getAsJsonArray().size());
     }
 
-    /** C29: a comment's thread shows it first; a reply goes under it. */
+    /** C29: a comment's thread shows it first; a reply goes under it; a touch on a reply's words answers that reply. */
     @Test
     public void replyInCommentThread() throws Exception {
         logIn("13800000001");
@@ -75,6 +76,13 @@ public class CommunityWriteTest extends CommunitySupport {
         waitForText(list, 1, R.id.textView57, "谢谢鼓励");
         assertEquals("谢谢鼓励", ask("club/comment/getSecondCommentList", "{\"dataId\":2}")
                 .get("list").getAsJsonArray().get(0).getAsJsonObject().get("commentContent").getAsString());
+
+        tap(row(list, 1).findViewById(R.id.textView57));
+        ((EditText) thread.findViewById(R.id.editComment)).setText("不客气");
+        tap(thread.findViewById(R.id.btnSend));
+        waitForText(list, 1, R.id.textView57, "回复@张小明：不客气");
+        JsonArray replies = ask("club/comment/getSecondCommentList", "{\"dataId\":2}").get("list").getAsJsonArray();
+        assertEquals(replies.get(0).getAsJsonObject().get("commentId"), replies.get(1).getAsJsonObject().get("commentDataId"));
     }
 
     /** C30: my comment's long-press menu deletes it after the confirm; the server drops it. */
