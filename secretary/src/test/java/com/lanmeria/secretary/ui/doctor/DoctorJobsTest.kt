@@ -54,13 +54,14 @@ class DoctorJobsTest : JobSupport() {
         returnResult(capture, bind)
     }
 
-    /** S16: the scanned case's patient shows; 绑定 and 确定 bind it, and the account now has its doctor. */
+    /** S16: the scanned case's patient shows with the photo; 确认绑定 on the card and 确定 bind it, and the account now has its doctor. */
     @Test
     fun scanningTheCaseCodeBindsTheDoctor() {
         scan("{\"seqId\":\"C1002\"}")
         val card = waitFor("the patient card") { (bind.supportFragmentManager.findFragmentByTag("bindDoctor") as BindDoctorFragment?)?.takeIf { it.isResumed } }
         val cardView = card.requireView()
         assertEquals("李小红", cardView.findViewById<android.widget.TextView>(com.lanmeria.secretary.R.id.name_textview).text)
+        waitFor("the patient's photo") { cardView.findViewById<android.widget.ImageView>(com.lanmeria.secretary.R.id.head_img).drawable as? android.graphics.drawable.BitmapDrawable }
         tap(cardView.findViewById(com.lanmeria.secretary.R.id.bind_button))
         answer("确定要绑定吗？")
         toast("绑定成功")

@@ -58,7 +58,7 @@ class MainTabsJobsTest : JobSupport() {
         return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request) as String
     }
 
-    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages and show the seeded pictures; the article opens. */
+    /** S07: banner, teaching-case and mall buttons, a video and an article; the icons open their pages and show the seeded pictures; the article opens from its title. */
     @Test
     fun browseTheHomePage() {
         val activity = startLoggedIn()
@@ -86,7 +86,7 @@ class MainTabsJobsTest : JobSupport() {
             val video = URL(opened(activity, rowView(rvVideoList, 0, R.id.layoutItemVideo)).data.toString()).openConnection()
             assertEquals("video/mp4", video.contentType)
             tap(txtArticle)
-            val article = opened(activity, rowView(rvArticleList, 0, R.id.layoutItemArticle)).data.toString()
+            val article = opened(activity, rowView(rvArticleList, 0, R.id.txtTitle)).data.toString()
             assertTrue(URL(article).readText().contains("<h1>牙套清洁小贴士</h1>"))
         }
     }
