@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ReservationTest extends DeliverySupport {
 
-    /** C62: a delivery's progress → 去预约 → hospitals (sorted by name on the filter) → one is reserved for the default day. */
+    /** C62: a delivery's progress → 去预约 → hospitals (sorted by the 综合评分 and 名称 controls, touched by their words) → one is reserved for the default day. */
     @Test
     public void reserveHospital() throws Exception {
         MainActivity main = loginToMain();
@@ -40,9 +41,14 @@ public class ReservationTest extends DeliverySupport {
         RecyclerView list = hospitals.findViewById(R.id.recyclerView);
         waitFor(() -> text(list).startsWith("示例口腔医院\n综合评分：3") ? shown(list, "示例口腔医院 北区口腔门诊部 城东口腔诊所") : null);
 
-        tap(hospitals.findViewById(R.id.filterName));
+        View page = hospitals.getWindow().getDecorView();
+        tapText(page, "综合评分");
+        waitFor(() -> shown(list, "示例口腔医院 北区口腔门诊部 城东口腔诊所"));
+        tapText(page, "综合评分 ↓");
+        waitFor(() -> shown(list, "城东口腔诊所 北区口腔门诊部 示例口腔医院"));
+        tapText(page, "名称");
         waitFor(() -> shown(list, "示例口腔医院 城东口腔诊所 北区口腔门诊部"));
-        tap(hospitals.findViewById(R.id.filterName));
+        tapText(page, "名称 ↓");
         waitFor(() -> shown(list, "北区口腔门诊部 城东口腔诊所 示例口腔医院"));
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         HospitalActivity hospital = launch(waitForStart(hospitals, HospitalActivity.class));
