@@ -30,10 +30,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FamilyJobsTest extends LoginSupport {
 
     /** C14: 我的地址 lists the account's addresses: name, sex, phone, relation and the area names (none for one saved without). */
@@ -85,7 +87,7 @@ public class FamilyJobsTest extends LoginSupport {
         assertTrue(held.getCustomerHeadPath().startsWith("file/"));
     }
 
-    /** C16: the edit icon opens the address filled in; a new name → 资料保存成功; list and server show it. */
+    /** C16: the edit icon opens the address filled in, its whole phone number shown; a new name → 资料保存成功; list and server show it. */
     @Test
     public void editsAddress() throws Exception {
         FamilyActivity family = openAddresses(() -> seed("孙三"));
@@ -93,6 +95,9 @@ public class FamilyJobsTest extends LoginSupport {
         FamilyDetailFragment detail = shown(family, FamilyDetailFragment.class);
         View name = row(detail.getView(), "真实姓名");
         waitFor(() -> "孙三".equals(text(name, R.id.content_textview)) ? true : null);
+        TextView phone = row(detail.getView(), "手机号").findViewById(R.id.content_textview);
+        assertEquals("13700000001", phone.getText().toString());
+        assertTrue(phone.getPaint().measureText("13700000001") <= phone.getWidth() - phone.getTotalPaddingLeft() - phone.getTotalPaddingRight());
         type(name, R.id.content_textview, "孙小三");
         click(detail.getView().findViewById(R.id.save_button));
 
