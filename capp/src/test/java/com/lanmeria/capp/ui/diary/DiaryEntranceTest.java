@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiaryEntranceTest extends WearSupport {
 
     /** C42: without a stage the wear tab welcomes; a stage that has run its days shows as finished. */
@@ -100,7 +102,9 @@ public class DiaryEntranceTest extends WearSupport {
             return f != null ? f.getView() : null;
         });
         tap(dialog.findViewById(R.id.work_rb));
-        tap(dialog.findViewById(R.id.time_30_rb));
+        TextView longest = dialog.findViewById(R.id.time_120_rb);
+        assertTrue(longest.getPaint().measureText("120分钟") <= longest.getWidth() - longest.getTotalPaddingLeft() - longest.getTotalPaddingRight());
+        tap(longest);
         ((EditText) dialog.findViewById(R.id.remark_edt)).setText("开会");
         tap(dialog.findViewById(R.id.commit_btn));
         waitFor(() -> "戴回牙套".contentEquals(control.getText()) ? control : null);
@@ -113,7 +117,7 @@ public class DiaryEntranceTest extends WearSupport {
         day.setWearDate(LocalDate.now().toString());
         DailyRecord off = api().getDailyWearDurationAndRecordList(day).blockingFirst().getData().getRecordList().get(0);
         assertEquals(4, off.getRecordReasonDid());
-        assertEquals(30, off.getMinute());
+        assertEquals(120, off.getHour() * 60 + off.getMinute());
         assertEquals("开会", off.getRecordRemark());
 
         tap(control);
