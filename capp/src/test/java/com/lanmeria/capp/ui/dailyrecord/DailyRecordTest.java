@@ -72,8 +72,12 @@ public class DailyRecordTest extends WearSupport {
         int w = month.getWidth() / 7;
         int h = month.getHeight() / 6;
         for (int i = 0; i < 2; i++) {
-            finger(month, cell % 7 * w + w / 2, cell / 7 * h + h / 2);
-            waitFor(() -> calendar.getSelectedCalendar().getDay() == date.getDayOfMonth() ? calendar.getSelectedCalendar().getSchemes() : null);
+            // a finger again until the day is taken, as a user taps again on a touch that was lost
+            waitFor(() -> {
+                finger(month, cell % 7 * w + w / 2, cell / 7 * h + h / 2);
+                return calendar.getSelectedCalendar().getDay() == date.getDayOfMonth() ? calendar : null;
+            });
+            waitFor(() -> calendar.getSelectedCalendar().getSchemes());
         }
     }
 
