@@ -185,6 +185,8 @@ public class ArticleFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new Observer<BaseResponse<ArticleListVo>>() {
+                    private boolean received;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -192,6 +194,7 @@ public class ArticleFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<ArticleListVo> baseResponse) {
+                        received = true;
                         if (baseResponse.status == 1) {
                             // A page within the reported page count is appended. Past it with
                             // fewer than 10 items, the increment is undone and load-more ends. For
@@ -225,6 +228,10 @@ public class ArticleFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        if (!received) {
+                            currentPage--;
+                            adapter.loadMoreFail();
+                        }
                         recycle.setEnabled(true);
                     }
                 });
