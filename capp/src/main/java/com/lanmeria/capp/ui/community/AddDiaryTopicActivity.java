@@ -183,7 +183,7 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
         mApi.getTopicNumList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<BaseResponse<AddTopicDiaryListVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -206,6 +206,8 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(AddDiaryTopicActivity.this, LoginActivity.class);
+                            pageIndex--;
+                            addTopicDiaryAdapter.loadMoreFail();
                             startActivity(intent);
                         } else {
                             pageIndex--;
