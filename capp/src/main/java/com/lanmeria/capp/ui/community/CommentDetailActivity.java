@@ -156,6 +156,7 @@ public class CommentDetailActivity extends BaseActivity implements IBaseActivity
         mLoadingView.show(new LoadingView.LoadingViewListener() {
             @Override
             public void onReload() {
+                mCommentDetailAdapter.clear();
                 loadData(getIntent().getIntExtra(DATA_ID, 0));
             }
 
@@ -440,10 +441,13 @@ public class CommentDetailActivity extends BaseActivity implements IBaseActivity
         }
 
         /**
-         * Needs the main comment to be present already, since adding at index 1 of an empty list
+         * Does nothing while the main comment is absent, since adding at index 1 of an empty list
          * throws.
          */
         public void addDataToFront(Comment comment) {
+            if (data.isEmpty()) {
+                return;
+            }
             data.add(1, comment);
         }
 
