@@ -376,14 +376,14 @@ public class DiaryDetailActivity extends BaseActivity implements
                         // currentPosition is the index saved at long press. The row is removed
                         // from the data list first, then the view is told.
                         adapter.getData().remove(currentPosition);
-                        adapter.notifyItemRemoved(currentPosition);
+                        adapter.notifyItemRemoved(currentPosition + adapter.getHeaderLayoutCount());
                         // Rebinds the rows after the removed one so their stored positions stay
                         // current. For example, with 10 comments, removing index 3 leaves 9 and
-                        // rebinds 6 rows starting at index 3.
+                        // rebinds 6 rows starting at the row that held index 3.
                         if (currentPosition == 0) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.notifyItemRangeChanged(currentPosition, adapter.getData().size() - currentPosition);
+                            adapter.notifyItemRangeChanged(currentPosition + adapter.getHeaderLayoutCount(), adapter.getData().size() - currentPosition);
                         }
                     }
                 });
@@ -791,7 +791,9 @@ public class DiaryDetailActivity extends BaseActivity implements
                         // share controls.
                         inputEdt.setText("");
                         diaryCommentCount = diaryCommentCount + 1;
-                        diaryDescribeTv.setText(diaryDetailVO.getDiaryIssueTime() + " · " + diaryDetailVO.getDiaryReadCount() + "阅读 · " + NumUtils.getTenThousandStr(diaryCommentCount) + "评论");
+                        if (diaryDetailVO != null) {
+                            diaryDescribeTv.setText(diaryDetailVO.getDiaryIssueTime() + " · " + diaryDetailVO.getDiaryReadCount() + "阅读 · " + NumUtils.getTenThousandStr(diaryCommentCount) + "评论");
+                        }
                         KeyboardUtils.hideSoftWindow(inputEdt);
                     }
                 });
@@ -887,7 +889,9 @@ public class DiaryDetailActivity extends BaseActivity implements
                 break;
             case R.id.share_img:
                 // The share link is the "html" base URL followed by the diary's share path.
-                share(diaryDetailVO.getTitle(),diaryDetailVO.getContent(), ImageUtils.makeShortPicUrl(this,diaryDetailVO.getImgUrl()), UrlLocal.getInstance(this).getUrl("html")+diaryDetailVO.getShareUrl());
+                if (diaryDetailVO != null) {
+                    share(diaryDetailVO.getTitle(),diaryDetailVO.getContent(), ImageUtils.makeShortPicUrl(this,diaryDetailVO.getImgUrl()), UrlLocal.getInstance(this).getUrl("html")+diaryDetailVO.getShareUrl());
+                }
                 break;
             default:
                 break;
