@@ -220,7 +220,8 @@ public class DiaryDynamicFragment extends BaseFragment {
                     protected void onSuccess(BaseResponse<DiaryDynamicTypeVO> diaryDynamicTypeVOBaseResponse) {
                         // Only status 1 builds tabs. Any other status, or an empty label list,
                         // leaves the pager without pages.
-                        if (diaryDynamicTypeVOBaseResponse.status == 1) {
+                        if (diaryDynamicTypeVOBaseResponse.status == 1 && oneType == DiaryDynamicFragment.this.oneType) {
+                            resetData();
                             typeTitleList.addAll(diaryDynamicTypeVOBaseResponse.data.getLabelList());
                             if (typeTitleList != null && typeTitleList.size() > 0) {
                                 // Diary
