@@ -479,13 +479,13 @@ public class DiaryEditActivity extends BaseActivity implements IBaseActivity, Co
         // upImage returns the OSS path, or IMGEMPTY when the upload failed.
         PhotoFileNameParams fileNameParams = new PhotoFileNameParams();
         fileNameParams.setFileName(imgUrl);
-        // The upload is bound to PAUSE and also held in compositeDisposable, which onDestroy
+        // The upload is bound to DESTROY and also held in compositeDisposable, which onDestroy
         // clears.
         compositeDisposable.add(apis.getOssSts(fileNameParams)
                 .switchMap(response -> Observable.just(MyOSSUtils.getInstance().upImage(mContext, response, imgUrl)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(DiaryEditActivity.this.<String>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(DiaryEditActivity.this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(ossPath -> {
 
                         // Only a successful upload appears in the grid. It is added to both lists
@@ -506,7 +506,7 @@ public class DiaryEditActivity extends BaseActivity implements IBaseActivity, Co
                         } else {
                             ToastUtils.showShortToast("上传失败");
                         }
-                }));
+                }, throwable -> ToastUtils.showShortToast("上传失败")));
     }
 
     @Override
