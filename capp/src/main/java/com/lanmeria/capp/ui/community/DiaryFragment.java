@@ -30,6 +30,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -339,6 +340,13 @@ public class DiaryFragment extends BaseFragment {
         mApi.getDiaryList(reqPrams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        commonPageIndex--;
+                        adapter.loadMoreFail();
+                    }
+                })
                 .compose(this.<BaseResponse<DiaryListVO>>bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new Observer<BaseResponse<DiaryListVO>>() {
 
@@ -433,11 +441,14 @@ public class DiaryFragment extends BaseFragment {
     }
 
     /**
-     * Any DiaryListRefresh post reloads page 1; the event is delivered on the main thread.
+     * A DiaryListRefresh post reloads page 1 while the view exists; the event is delivered on
+     * the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DiaryListRefresh diaryListRefresh) {
-        initData();
+        if (diaryRl != null) {
+            initData();
+        }
     }
 
     @Override
