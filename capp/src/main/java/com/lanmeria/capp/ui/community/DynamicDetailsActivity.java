@@ -328,9 +328,10 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                             // Load-more counts on from here, so the page is reset only once page 1
                             // has actually arrived.
                             currentPage = 1;
-                            // An empty first page shows the empty layout below the header instead
-                            // of calling setNewData.
+                            // An empty first page clears the old rows and shows the empty layout
+                            // below the header.
                             if (commentVOBaseResponse.getData().getList().size() == 0) {
+                                adapter.setNewData(commentVOBaseResponse.getData().getList());
                                 setEmptyView();
                             } else {
                                 adapter.setNewData(commentVOBaseResponse.getData().getList());
