@@ -463,7 +463,7 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(ossUrl -> {
                     //上传OSS成功后才能真正执行其他操作
                     if (!ossUrl.equals(MyOSSUtils.IMGEMPTY)) {
@@ -486,7 +486,7 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
                         ToastUtils.showShortToast("上传失败");
                     }
 
-                }));
+                }, throwable -> ToastUtils.showShortToast("上传失败")));
     }
 
 
