@@ -272,7 +272,7 @@ public class DynamicFragment extends BaseFragment {
         apis.getDynamicList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<BaseResponse<DynamicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -285,6 +285,7 @@ public class DynamicFragment extends BaseFragment {
                             // Reset so the next load-more asks for page 2.
                             currentPage=1;
                             if(response.getData().getList().size()==0){
+                                adapter.setNewData(response.getData().getList());
                                 setEmptyView();
                             }else {
                                 adapter.setNewData(response.data.getList());
@@ -360,6 +361,8 @@ public class DynamicFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            currentPage--;
+                            adapter.loadMoreFail();
                         }else{
                             currentPage--;
                             adapter.loadMoreFail();
