@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -172,6 +173,10 @@ public class DynamicTopicDetailsActivity extends BaseActivity implements IBaseAc
         mainToolbar.setRightImage(R.mipmap.ic_share_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mShareUrl == null) {
+                    initShareData(dynamicTopicId);
+                    return;
+                }
                 ShareFragment.newInstance(0, mShareTitle, mShareContent, mShareImgUrl, mShareUrl, new String[]{"wxfriend", "wxzone", "weibo", "copy"}, null, null, null, 0).show(getSupportFragmentManager(), "share");
             }
         });
@@ -188,8 +193,8 @@ public class DynamicTopicDetailsActivity extends BaseActivity implements IBaseAc
 
     /**
      * Fetches the topic's share title, text, image and link. Binding to DESTROY stops a late
-     * response from reaching a finished activity. Errors are ignored, so the fields keep their
-     * previous values.
+     * response from reaching a finished activity. On an error a message is shown and the fields
+     * keep their previous values.
      */
     private void initShareData(int topicId) {
         GetTopicShareParams params = new GetTopicShareParams();
@@ -218,7 +223,7 @@ public class DynamicTopicDetailsActivity extends BaseActivity implements IBaseAc
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(DynamicTopicDetailsActivity.this, "分享数据获取失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
