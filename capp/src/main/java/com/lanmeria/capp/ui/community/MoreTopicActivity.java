@@ -186,7 +186,7 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
         params.setTopicType(TYPE_DYNAMIC);
         params.setCurrPage(currentPage);
         params.setStatus(TOPIC_STATUS);
-        params.setPageSize(MAX_PAGE_SIZE-2);
+        params.setPageSize(MAX_PAGE_SIZE);
         apis.getTopicImageList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //请求完成后在主线程更显UI
