@@ -42,6 +42,7 @@ import com.lanmeria.common.widget.progressdialog.DelayedProgressDialog;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -120,6 +121,12 @@ public class MyCommentActivity extends BaseActivity implements IBaseActivity, La
         mApi.getMyCommentList(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        mSwipRefreshLayout.setRefreshing(false);
+                    }
+                })
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LanmeriaObserver<MyCommentListVO>(this,mLoadingView) {
                     @Override
