@@ -65,6 +65,8 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
      * fails or reaches the end.
      */
     private int pageIndex = 1;
+    /** Counts successful refreshes, so a load-more answer from before the latest one is dropped. */
+    private int listGeneration;
     private StaggeredDividerItemDecoration dividerItemDecoration;
 
     @Override
@@ -162,6 +164,7 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
                             // The reset happens only once page 1 has actually arrived, so a failed
                             // refresh leaves the page count untouched.
                             pageIndex = 1;
+                            listGeneration++;
                             if (myDiaryListVO.getData().getList().size() == 0) {
                                 adapter.setNewData(myDiaryListVO.getData().getList());
                                 setEmptyView();
@@ -212,6 +215,7 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
         // Pre-increment: the request asks for the page after the last one shown.
         params.setCurrPage(++pageIndex);
         params.setPageSize(MAX_PAGE_SIZE);
+        final int generation = listGeneration;
         mApi.getMyDiaryList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,8 +226,14 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
 
                     }
 
+                    private boolean received;
+
                     @Override
                     public void onNext(BaseResponse<MyDiaryListVO> myDiaryListVO) {
+                        received = true;
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         if (myDiaryListVO.status == 1) {
                             // Pages past getPages() are not appended. For example, with 3 pages,
                             // the fourth request sends pageIndex 4. It gets back pages 3 and an
@@ -239,6 +249,8 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
                                 }
                             }
                         }   else if(myDiaryListVO.status==401){
+                            --pageIndex;
+                            adapter.loadMoreFail();
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             // 删除本地Token
                             TokenUtils.cleanToken();
@@ -252,13 +264,20 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        --pageIndex;
-                        adapter.loadMoreFail();
+                        if (generation == listGeneration) {
+                            --pageIndex;
+                            adapter.loadMoreFail();
+                        }
                         diaryRl.setEnabled(true);
                     }
 
                     @Override
                     public void onComplete() {
+                        // Completing without a response means the request was cut off at pause.
+                        if (!received && generation == listGeneration) {
+                            --pageIndex;
+                            adapter.loadMoreFail();
+                        }
                         diaryRl.setEnabled(true);
                     }
                 });
