@@ -247,6 +247,8 @@ public class MyDynamicActivity extends BaseActivity implements IBaseActivity {
                             TokenUtils.cleanToken();
                             Intent intent=new Intent(MyDynamicActivity.this, LoginActivity.class);
                             startActivity(intent);
+                            currentPage--;
+                            adapter.loadMoreFail();
                         } else {
                             currentPage--;
                             adapter.loadMoreFail();
