@@ -45,6 +45,7 @@ import com.lanmeria.common.widget.progressdialog.DelayedProgressDialog;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -169,11 +170,17 @@ public class ReplyDetailActivity extends BaseActivity implements IBaseActivity, 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BaseResponse<MyCommentListVO>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        mSwipRefreshLayout.setRefreshing(false);
+                    }
+                })
                 .subscribe(new LanmeriaObserver<MyCommentListVO>(this, mLoadingView) {
                     @Override
                     protected void onSuccess(BaseResponse<MyCommentListVO> response) {
                         updateUI(response.data);
-                        // The refresh spinner is stopped here, and only on success.
+                        // The refresh spinner is stopped here, and again whenever the request ends.
                         mSwipRefreshLayout.setRefreshing(false);
                     }
 
@@ -341,8 +348,8 @@ public class ReplyDetailActivity extends BaseActivity implements IBaseActivity, 
 
         //将评论数据添加到列表第二行
         public void addDataToFront(Comment comment){
-            // Index 1 keeps row 0 in place at the top.
-            mData.add(1, comment);
+            // Index 1 keeps row 0 in place at the top. An empty list takes it at index 0.
+            mData.add(Math.min(1, mData.size()), comment);
         }
 
         private Comment getCommentByPosition() {
