@@ -188,12 +188,15 @@ public class TopicDiaryListFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
                 .subscribe(new Observer<BaseResponse<TopicDiaryListVO>>() {
+                    private boolean received;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(BaseResponse<TopicDiaryListVO> response) {
+                        received = true;
                         if (response.status == 1) {
                             // Pages within the server's page count are appended. For example, with
                             // pages = 3, a request for page 4 that returns fewer than 10 items
@@ -228,6 +231,10 @@ public class TopicDiaryListFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        if (!received) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                         topicRl.setEnabled(true);
                     }
                 });
@@ -246,6 +253,10 @@ public class TopicDiaryListFragment extends BaseFragment {
     }
 
     private void setErrorView() {
+        if (!adapter.getData().isEmpty()) {
+            ToastUtils.showShortToast("加载失败，请稍后重试");
+            return;
+        }
         if (topicRl.getItemDecorationCount() == 1) {
             topicRl.removeItemDecoration(dividerItemDecoration);
         }
