@@ -222,6 +222,9 @@ public class TopicDynamicListFragment extends BaseFragment {
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(this.<BaseResponse<TopicDynamicVO>>bindUntilEvent(FragmentEvent.PAUSE)).
                 subscribe(new Observer<BaseResponse<TopicDynamicVO>>() {
+                    // Set once a reply arrives. A stream ended by pause without one counts as a failed load.
+                    private boolean replied;
+
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -229,6 +232,7 @@ public class TopicDynamicListFragment extends BaseFragment {
 
                     @Override
                     public void onNext(BaseResponse<TopicDynamicVO> response) {
+                        replied = true;
                         if(response.status==1){
                             // getPages is the total page count. Example: pages=3 appends pages 2
                             // and 3, and currentPage=4 falls to the else branch.
@@ -248,9 +252,13 @@ public class TopicDynamicListFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent=new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            currentPage = currentPage - 1;
+                            adapter.loadMoreFail();
                         } else if(response.status== 0 && response.code == 2000) {
                             Toast.makeText(getContext(), response.getMsg(), Toast.LENGTH_SHORT).show();
                             getActivity().finish();
+                            currentPage = currentPage - 1;
+                            adapter.loadMoreFail();
                         }else {
                             currentPage = currentPage - 1;
                             adapter.loadMoreFail();
@@ -266,6 +274,10 @@ public class TopicDynamicListFragment extends BaseFragment {
 
                     @Override
                     public void onComplete() {
+                        if (!replied) {
+                            currentPage = currentPage - 1;
+                            adapter.loadMoreFail();
+                        }
                         recycleDynamic.setEnabled(true);
                     }
                 });
