@@ -55,6 +55,7 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
     private int pageIndex = 1;
     private TopicSquareAdapter adapter;
     private StaggeredDividerItemDecoration dividerItemDecoration;
+    private Disposable loadMoreDisposable;
 
     @Override
     public int getLayoutId() {
@@ -110,7 +111,7 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
         mApi.getTopicImageList(params).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                compose(bindUntilEvent(ActivityEvent.PAUSE)).
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new Observer<BaseResponse<MoreTopicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -122,6 +123,9 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
                         // Status 1 means success and 401 sends the user to login. Unlike the
                         // dynamic list, every other status shows the error view.
                         if (response.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             pageIndex = 1;
                             if (response.getData().getList().size() == 0) {
                                 adapter.setNewData(response.getData().getList());
@@ -175,11 +179,11 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
         mApi.getTopicImageList(params).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                compose(bindUntilEvent(ActivityEvent.PAUSE)).
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new Observer<BaseResponse<MoreTopicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
@@ -199,6 +203,8 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
                                 }
                             }
                         } else if (response.status == 401) {
+                            pageIndex = pageIndex - 1;
+                            adapter.loadMoreFail();
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(TopicSquareActivity.this, LoginActivity.class);
