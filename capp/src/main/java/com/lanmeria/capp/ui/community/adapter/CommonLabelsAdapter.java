@@ -17,10 +17,11 @@ public class CommonLabelsAdapter extends BaseQuickAdapter<TypeBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, TypeBean item) {
-        // A null item or an empty label name skips setText, and the row keeps whatever text it
-        // had.
+        // A null item or an empty label name clears the row's text.
         if (item != null && !TextUtils.isEmpty(item.getLabelName())) {
             helper.setText(R.id.tvFlag, item.getLabelName());
+        } else {
+            helper.setText(R.id.tvFlag, "");
         }
     }
 }
