@@ -112,6 +112,7 @@ public class EditPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // loaded through Glide.
             if(photoList.get(position).isFileType()){
                 ((PicHolder)holder).ivPhoto.setBackground(context.getResources().getDrawable(R.mipmap.ic_default_common));
+                ((PicHolder) holder).ivPhoto.setImageDrawable(null);
                 String imagePath = photoList.get(position).getImagePath();
                 File infile = new File(imagePath);
                 // If the file is missing, the default background set above stays in view.
