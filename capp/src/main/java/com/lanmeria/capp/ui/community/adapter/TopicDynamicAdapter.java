@@ -47,10 +47,12 @@ public class TopicDynamicAdapter extends BaseQuickAdapter<TopicDynamicBean, Base
                 .setText(R.id.tvTime, item.getDynamicIssueTime())
                 .setText(R.id.tvCommentNum, item.getDynamicCommentCount() + "评论")
                 .setText(R.id.tvLikeNum, item.getDynamicLikeCount() + "喜欢");
-        // Topic text is written only when present, with a "#" prefix. Its visibility is not
-        // changed here.
+        // Topic text is written with a "#" prefix when present and cleared otherwise. Its
+        // visibility is not changed here.
         if (!TextUtils.isEmpty(item.getTopicCategoryContent())) {
             helper.setText(R.id.tvTopic, "#" + item.getTopicCategoryContent());
+        } else {
+            helper.setText(R.id.tvTopic, "");
         }
         final RecyclerView recyclePhoto = helper.getView(R.id.recyclePhoto);
         // The new photo adapter starts empty, so a post without pictures leaves the grid empty.
