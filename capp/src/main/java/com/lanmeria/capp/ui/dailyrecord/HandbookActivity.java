@@ -379,9 +379,14 @@ public class HandbookActivity extends BaseActivity implements IBaseActivity,
                 return true;
             }
         } else if (mType == TYPE_EDIT) {
+            // updateUI shows a 0h 0m record as 0h 1m, so that shown value counts as untouched.
+            int minute = mDailyRecord.getMinute();
+            if (mDailyRecord.getHour() == 0 && minute == 0) {
+                minute = 1;
+            }
             if (reason == mDailyRecord.getRecordReasonDid()
                     && mNpHour.getValue() == mDailyRecord.getHour()
-                    && mNpMin.getValue() == mDailyRecord.getMinute()
+                    && mNpMin.getValue() == minute
                     && mEditRemark.getText().toString().equals(mDailyRecord.getRecordRemark())) {
                 return false;
             } else {
