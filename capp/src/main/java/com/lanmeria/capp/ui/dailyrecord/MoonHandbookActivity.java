@@ -308,8 +308,8 @@ public class MoonHandbookActivity extends BaseActivity implements IBaseActivity,
             case TYPE_EDIT:
                 // An empty or null stored mood is compared as "", so an untouched empty field is
                 // not a change.
-                if (!(mEditMood.getText().toString().equals(TextUtils.isEmpty(mDailyRecord.getRecordMood()) ? "" : mDailyRecord.getRecordMood())
-                        && mDailyRecord.getRecordPhotoPath().equals(getPhotoFragment(R.id.fragmentPic)))) {
+                if (mDailyRecord != null && !(mEditMood.getText().toString().equals(TextUtils.isEmpty(mDailyRecord.getRecordMood()) ? "" : mDailyRecord.getRecordMood())
+                        && (TextUtils.isEmpty(mDailyRecord.getRecordPhotoPath()) ? "" : mDailyRecord.getRecordPhotoPath()).equals(getPhotoFragment(R.id.fragmentPic)))) {
                     return true;
                 }
                 break;
