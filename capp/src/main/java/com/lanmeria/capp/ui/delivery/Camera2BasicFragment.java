@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.concurrent.Semaphore;
 
 /**
  * Camera2 preview of the back camera in CaptureActivity. btnTakePic takes one JPEG, writes it to
@@ -55,6 +56,7 @@ public class Camera2BasicFragment extends Fragment {
     private ImageReader imageReader;
     private Size previewSize;
     private int sensorOrientation;
+    private final Semaphore cameraOpenCloseLock = new Semaphore(1);
 
     public static Camera2BasicFragment newInstance() {
         return new Camera2BasicFragment();
@@ -156,26 +158,33 @@ public class Camera2BasicFragment extends Fragment {
                     saveImage(reader.acquireNextImage());
                 }
             }, backgroundHandler);
+            cameraOpenCloseLock.acquireUninterruptibly();
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
                     cameraDevice = camera;
                     startPreview();
+                    cameraOpenCloseLock.release();
                 }
 
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     camera.close();
                     cameraDevice = null;
+                    cameraOpenCloseLock.release();
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
                     camera.close();
                     cameraDevice = null;
+                    cameraOpenCloseLock.release();
                 }
             }, backgroundHandler);
         } catch (CameraAccessException | SecurityException e) {
+            if (cameraOpenCloseLock.availablePermits() == 0) {
+                cameraOpenCloseLock.release();
+            }
             e.printStackTrace();
         }
     }
@@ -261,6 +270,7 @@ public class Camera2BasicFragment extends Fragment {
     }
 
     private void closeCamera() {
+        cameraOpenCloseLock.acquireUninterruptibly();
         if (captureSession != null) {
             captureSession.close();
             captureSession = null;
@@ -273,5 +283,6 @@ public class Camera2BasicFragment extends Fragment {
             imageReader.close();
             imageReader = null;
         }
+        cameraOpenCloseLock.release();
     }
 }
