@@ -332,14 +332,18 @@ public class ModifyDeliveryActivity extends BaseActivity implements IBaseActivit
     }
 
     /**
-     * Only the three face photos are read back from their fragments. The five intraoral paths keep
-     * the values copied in updateUI.
+     * All eight photos are read back from their fragments before saving.
      */
     private void save(){
         try {
             mSaveDeliveryParams.setIntraoralProfilePath(getPhotoFragment(R.id.fragmentPic));
             mSaveDeliveryParams.setIntraoralFacePath(getPhotoFragment(R.id.fragmentPic2));
             mSaveDeliveryParams.setIntraoralFaceSmilePath(getPhotoFragment(R.id.fragmentPic3));
+            mSaveDeliveryParams.setIntraoralMaxillaryPath(getPhotoFragment(R.id.fragmentPicShangYaLie));
+            mSaveDeliveryParams.setIntraoralMandiblePath(getPhotoFragment(R.id.fragmentPicXiaYaLie));
+            mSaveDeliveryParams.setIntraoralRightOcclusionPath(getPhotoFragment(R.id.fragmentPicYouCeWei));
+            mSaveDeliveryParams.setIntraoralNormotopiaPath(getPhotoFragment(R.id.fragmentPicKouNeiZhenWei));
+            mSaveDeliveryParams.setIntraoralLeftOcclusionPath(getPhotoFragment(R.id.fragmentPicKouNeiZuoCeWei));
             mSaveDeliveryParams.setDeliveryModelSn(mEditStockId.getText().toString());
             mSaveDeliveryParams.setDeliveryCourierNo(mEditExpressNo.getText().toString());
             // Throws if no delivery has loaded yet; the surrounding catch reports it and no
