@@ -388,6 +388,7 @@ public class NewDeliveryOnlineActivity extends BaseActivity implements IBaseActi
             if (status == 1) {
                 mLayoutColor.setVisibility(View.VISIBLE);
                 mViewColorView.setVisibility(View.VISIBLE);
+                mLayoutCustomAddress.setVisibility(View.VISIBLE);
                 mViewLineCustomAddress.setVisibility(View.VISIBLE);
             } else {
                 mLayoutColor.setVisibility(View.GONE);
