@@ -321,6 +321,9 @@ public class PictureUploadFragment extends TakePhotoFragment {
                         if (imageUploadVOBaseResponse.status == 1) {
                             ImageLoader.load(getContext(), makePicUrl(imageUploadVOBaseResponse.data.getOssfile()), mImagePic, TokenUtils.getToken());
                             mImageUrl = imageUploadVOBaseResponse.data.getOssfile();
+                            if (mListener != null) {
+                                mListener.onUploadFinish(mImageUrl);
+                            }
                         }else {
                             Toast.makeText(getContext(), imageUploadVOBaseResponse.getMsg(), Toast.LENGTH_LONG).show();
                         }
@@ -380,9 +383,12 @@ public class PictureUploadFragment extends TakePhotoFragment {
         }
         try {
             File file = new File(imagePath);
-            FileOutputStream out = new FileOutputStream(file);
-            dstBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                dstBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
