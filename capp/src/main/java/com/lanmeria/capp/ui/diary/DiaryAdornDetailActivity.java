@@ -77,10 +77,10 @@ public class DiaryAdornDetailActivity extends BaseActivity implements IBaseActiv
         StageHistoryParams params = new StageHistoryParams();
         params.setStageId(stageId);
         // The request runs on the io scheduler and results arrive on the main thread. The
-        // subscription is dropped at onPause, so a response after pausing is never shown, and
-        // nothing in this class requests it again.
+        // subscription is dropped at onDestroy, so a response that arrives while paused is
+        // still shown.
         mApi.getStageHistory(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(ActivityEvent.PAUSE)).subscribe(new LanmeriaObserver<StageHistoryBO>(this,dialog) {
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new LanmeriaObserver<StageHistoryBO>(this,dialog) {
             @Override
             protected void onSuccess(BaseResponse<StageHistoryBO> t) {
                 countTv.setText(t.getData().getStageBracesNumber());
