@@ -174,7 +174,7 @@ public class DiarySettingFirstFragment extends BaseFragment {
         mApi.getProductList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<ProductListBO>>bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.<BaseResponse<ProductListBO>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LanmeriaObserver<ProductListBO>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse<ProductListBO> t) {
