@@ -171,6 +171,9 @@ public class DiarySettingSecondFragment extends BaseFragment{
         if(Strings.isNullOrEmpty(count.getContent())){
             ToastUtils.showShortToast("牙套总副数不能为空");
         }
+        else if(Integer.parseInt(count.getContent()) < 1){
+            ToastUtils.showShortToast("牙套总副数不能为0");
+        }
         else{
             start(DiarySettingThirdFragment.newInstance((ProductVO)getArguments().getSerializable("product"),
                     count.getContent(), day.getContent(), time.getContent()));
