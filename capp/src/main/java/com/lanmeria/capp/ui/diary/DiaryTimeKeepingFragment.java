@@ -217,6 +217,7 @@ public class DiaryTimeKeepingFragment extends BaseFragment {
 
     private void startKeepTime() {
         DelayedProgressDialog dialog = new DelayedProgressDialog();
+        dialog.show(getChildFragmentManager(), "startKeepTime");
 
         UpdateWearParams params = new UpdateWearParams();
         params.setFirstStartWearFlag(firstFlag);
