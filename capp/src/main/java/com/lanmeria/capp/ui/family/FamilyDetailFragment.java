@@ -229,11 +229,11 @@ public class FamilyDetailFragment extends BaseFragment {
         progressDialog.show(getFragmentManager(), "FamilyDetailFragment");
         CustomerParams params = new CustomerParams();
         params.setCustomerId(customerId);
-        // bindUntilEvent(PAUSE) disposes the call if the fragment pauses. A result that arrives
-        // after leaving the screen is then dropped and the fields stay empty.
+        // bindUntilEvent(DESTROY_VIEW) keeps the call alive while the fragment is paused, so a
+        // result that arrives while the app is in the background still fills the fields.
         mApi.getCustomer(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LanmeriaObserver<CustomerVO>(getActivity(),progressDialog) {
                     @Override
                     protected void onSuccess(BaseResponse<CustomerVO> response) {
@@ -254,7 +254,7 @@ public class FamilyDetailFragment extends BaseFragment {
 
         mApi.initCustomer(requestParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LanmeriaObserver<InitVO>(getActivity(), progressDialog) {
                     @Override
                     protected void onSuccess(BaseResponse<InitVO> response) {
@@ -408,6 +408,10 @@ public class FamilyDetailFragment extends BaseFragment {
         UpdataCustomerParams updataCustomerParams = new UpdataCustomerParams();
 
         // Needs customer from initCustomer, which only the customerId path loads.
+        if (customer == null) {
+            ToastUtils.showShortToast("资料加载失败");
+            return;
+        }
         updataCustomerParams.setCustomerId(customer.getCustomerId());
 
         updataCustomerParams.setCustomerHeadPath(head.getHeadUrl(this));
