@@ -49,8 +49,10 @@ public class FamilyAdapter extends BaseQuickAdapter<FamilyItem, FamilyAdapter.Fa
         helper.nameTv.setText(item.getCustomerName() + "  " + item.getCustomerSex() +"  "+item.getCustomerMobile());
         helper.addressTv.setText(item.getAreaName2() + " " + item.getAreaName3() + " " + item.getAreaName4()+" "+item.getAddress());
         helper.relationTv.setText(item.getCustomerRelation());
-        if(getData().size() == helper.getAdapterPosition()){
+        if(getData().size() - 1 == helper.getAdapterPosition() - getHeaderLayoutCount()){
             helper.itemView.setBackgroundResource(R.drawable.shape_circular_bead_bottom);
+        }else{
+            helper.itemView.setBackgroundResource(0);
         }
         // Edit-icon clicks go to the adapter's child click listener, which FamilyFragment uses to
         // open the detail screen.
