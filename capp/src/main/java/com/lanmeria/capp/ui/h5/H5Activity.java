@@ -46,7 +46,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -416,11 +415,9 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
         final Bitmap bmp = rotateBitmapByDegree(src, degree);
 
         if(bmp == null) return;
-
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(path));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(new File(path))) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -503,7 +500,7 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
                     } else {
                         ToastUtils.showShortToast("上传失败");
                     }
-                }));
+                }, throwable -> ToastUtils.showShortToast("上传失败")));
     }
 
     protected void pickFromCap(int position) {
