@@ -153,7 +153,7 @@ public class InquiryFragment extends BaseFragment {
         RequestBean requestBean = new RequestBean();
         apis.getAppointList(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<InquiryVO>>bindUntilEvent(FragmentEvent.CREATE))
+                .compose(this.<BaseResponse<InquiryVO>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<BaseResponse<InquiryVO>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -249,8 +249,8 @@ public class InquiryFragment extends BaseFragment {
                 if (InquiryFragment.this.adapter.getItem(position) == null) {
                     return false;
                 }
-                // Only the position is kept. The row is looked up again in the current data when
-                // confirm is pressed.
+                // Only the position is kept. The row is taken from the current data when the
+                // confirm dialog is built.
                 currentPosition=position;
                 closeInquiryDialog();
                 return true;
@@ -260,6 +260,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     private void closeInquiryDialog() {
+        final InquiryListBean inquiryToClose = (InquiryListBean) adapter.getData().get(currentPosition);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("确认关闭问答任务吗？");
         builder.setIcon(R.mipmap.ic_launcher_round);
@@ -267,7 +268,7 @@ public class InquiryFragment extends BaseFragment {
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                closeInquiry(((InquiryListBean) adapter.getData().get(currentPosition)).getAppointId());
+                closeInquiry(inquiryToClose.getAppointId());
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
