@@ -130,6 +130,7 @@ public class InquiryUserActivity extends BaseActivity implements IBaseActivity {
                                 List<InquiryUserListBean> accountList = response.getData().getList();
                                 // An empty first page replaces the list with the empty view.
                                 if (accountList.size() == 0) {
+                                    adapter.setNewData(accountList);
                                     setEmptyView();
                                 } else {
                                     adapter.setNewData(accountList);
@@ -227,6 +228,8 @@ public class InquiryUserActivity extends BaseActivity implements IBaseActivity {
                             //未登录或者登陆信息失效被踢
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             TokenUtils.cleanUserToken();
+                            pageIndex--;
+                            adapter.loadMoreFail();
                             Intent intent = new Intent(InquiryUserActivity.this, LoginActivity.class);
                             startActivity(intent);
                         } else {
