@@ -221,6 +221,7 @@ public class PasswordFragment extends BaseFragment {
 
                 @Override
                 public void onException(Throwable exception) {
+                    Log.e("imError", "IM login exception", exception);
                 }
             };
 
