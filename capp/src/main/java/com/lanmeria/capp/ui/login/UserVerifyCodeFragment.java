@@ -249,6 +249,7 @@ public class UserVerifyCodeFragment extends BaseFragment {
 
       @Override
       public void onException(Throwable throwable) {
+        Log.e("imError", "NIM login exception", throwable);
       }
     });
 
