@@ -242,7 +242,7 @@ public class VerifyCodeFragment extends BaseFragment {
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        Log.e("imError", "IM login exception", exception);
                     }
                 };
         // The navigation below does not wait for this callback, so MainActivity opens whatever the
