@@ -1,5 +1,6 @@
 package com.lanmeria.capp.ui.logistics.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,15 +21,19 @@ public class LogisticDetailAdapter extends BaseQuickAdapter<Object, LogisticDeta
         // Adapter position counts any header rows, so it is compared with the raw data size.
         if (getData().size() == detailViewHolder.getAdapterPosition()) {
             detailViewHolder.itemView.setBackgroundResource(R.drawable.shape_circular_bead_bottom);
+        } else {
+            detailViewHolder.itemView.setBackground(detailViewHolder.defaultBackground);
         }
     }
 
     public class DetailViewHolder extends BaseViewHolder {
+        private final Drawable defaultBackground;
 
 
 
         public DetailViewHolder(View view) {
             super(view);
+            defaultBackground = view.getBackground();
 
         }
     }
