@@ -44,12 +44,16 @@ public class SendAdapter extends BaseQuickAdapter<DeliveryItem, SendAdapter.Send
                     .into(viewHolder.headImage);
         }
         viewHolder.nameTv.setText(deliveryItem.getCustomerName());
-        // Java string concatenation turns a null express name or courier number into the text
+        // A null express name or courier number is shown as empty text rather than the word
         // "null".
-        viewHolder.logisticsTv.setText(deliveryItem.getExpressName() +" "+ deliveryItem.getDeliveryCourierNo());
+        viewHolder.logisticsTv.setText(textOf(deliveryItem.getExpressName()) +" "+ textOf(deliveryItem.getDeliveryCourierNo()));
         viewHolder.deliveryModelSnTv.setText(deliveryItem.getDeliveryModelSn());
         viewHolder.expressNameTv.setText(deliveryItem.getExpressName());
         viewHolder.deliveryCourierNoTv.setText(deliveryItem.getDeliveryCourierNo());
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     public class SendViewHolder extends BaseViewHolder {
