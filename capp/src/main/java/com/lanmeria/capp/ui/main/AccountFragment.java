@@ -194,7 +194,7 @@ public class AccountFragment extends BaseFragment {
 
     @OnClick(R.id.training_layout)
     void gotoTraining(){
-        if (!DoubleClickUtils.isDoubleClick()) {
+        if (!DoubleClickUtils.isDoubleClick() && account != null) {
             Intent intent = new Intent(getActivity(), NewTrainingHomeActivity.class);
             // The case guid is taken from the last account response applied in setAccountInfo.
             intent.putExtra("uid", account.getAccountCaseGuid());
