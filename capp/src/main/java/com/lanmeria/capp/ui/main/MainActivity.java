@@ -199,7 +199,9 @@ public class MainActivity extends BaseActivity implements IBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_DELIVERY_SUCCESS) {
+            ThemeUtils.showTransTheme(this);
             showHideFragment(mFragments[0]);
+            mainBottomBar.setCurrentPosition(0);
         }
     }
 
