@@ -34,6 +34,7 @@ public class HomePageAdapter extends BaseQuickAdapter<DeliveryList, HomePageAdap
         String customerHeadPath = item.getCustomerHeadPath();
         // A null or empty head path sets the default avatar directly and starts no Glide request.
         if (Strings.isNullOrEmpty(customerHeadPath)) {
+            GlideApp.with(Utils.getContext()).clear(holder.headImg);
             holder.headImg.setImageResource(R.mipmap.ic_default_head);
         } else {
             // The request is tied to the context from Utils, not the adapter's context. The
