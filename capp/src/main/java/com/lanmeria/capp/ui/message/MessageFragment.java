@@ -91,7 +91,7 @@ public class MessageFragment extends BaseFragment {
     AppApis mApi;
 
     /**
-     * Row last tapped. messageReadRequest marks this row read when its response arrives.
+     * Row last tapped.
      */
     private int clickPosition = 0;
 
@@ -455,6 +455,7 @@ public class MessageFragment extends BaseFragment {
                     public void onNext(BaseResponse<MessageVO> messageItemBaseResponse) {
                         if (messageItemBaseResponse.status == 1) {
                             if (messageItemBaseResponse.data.getList().size() == 0) {
+                                messageAdapter.setNewData(messageItemBaseResponse.data.getList());
                                 setEmptyView();
                             } else {
                                 messageAdapter.setNewData(messageItemBaseResponse.data.getList());
@@ -566,7 +567,7 @@ public class MessageFragment extends BaseFragment {
         });
     }
 
-    private void messageReadRequest(int messageId) {
+    private void messageReadRequest(final int messageId) {
         MessageParams params = new MessageParams();
         params.setMessageId(messageId);
 
@@ -577,9 +578,13 @@ public class MessageFragment extends BaseFragment {
                 .subscribe(new LanmeriaObserver<MessageItem>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse<MessageItem> response) {
-                        // Marks the row at clickPosition read and redraws the whole list to show
-                        // it.
-                        messageAdapter.getData().get(clickPosition).setMessageReadStatus(1);
+                        // Marks the row holding this message read and redraws the whole list to
+                        // show it.
+                        for (MessageItem msg : messageAdapter.getData()) {
+                            if (msg.getMessageId() == messageId) {
+                                msg.setMessageReadStatus(1);
+                            }
+                        }
                         messageAdapter.notifyDataSetChanged();
                     }
                 });
