@@ -155,12 +155,13 @@ public class MyBindDoctorActivity extends BaseActivity implements IBaseActivity 
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
                 JSONObject jsonObject = null;
-                // Text that is not JSON leaves jsonObject null, so the check below treats it as an
-                // invalid code too.
+                // Text that is not JSON shows the invalid-code toast in the catch block and returns
+                // there.
                 try {
                     jsonObject = JSONObject.parseObject(result);
                 } catch (Exception e) {
                     Toast.makeText(this, "二维码不正确", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // Only the presence of seqId is checked; its value is used as given.
                 if (jsonObject == null || !jsonObject.containsKey("seqId")) {
