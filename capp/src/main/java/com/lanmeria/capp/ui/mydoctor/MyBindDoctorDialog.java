@@ -123,6 +123,9 @@ public class MyBindDoctorDialog extends DialogFragment {
 
 
     private void bindCase(String caseGuid, String phone) {
+        if (appApis == null) {
+            appApis = ((MyBindDoctorActivity) requireActivity()).appApis;
+        }
         // The child fragment manager scopes the progress dialog to this dialog.
         progressDialog.show(getChildFragmentManager(), "bindCase");
         BindCaseParams requestBean = new BindCaseParams();
