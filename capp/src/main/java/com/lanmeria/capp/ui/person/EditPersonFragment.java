@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -63,8 +64,7 @@ public class EditPersonFragment extends BaseFragment {
     private RxPermissions rxPermissions;
 
     /**
-     * Starts as an empty string so checkModify can call equals on it before any account has
-     * loaded.
+     * Starts as an empty string and holds the avatar path last given to the upload fragment.
      */
     private String headUrl = "";
 
@@ -276,7 +276,8 @@ public class EditPersonFragment extends BaseFragment {
      */
     private boolean checkModify() {
         if (account != null) {
-            if (!name.getContent().equals(account.getAccountName()) || !headUrl.equals(account.getAccountHeadPath())) {
+            String picUrl = AvatarUploadFragment.getPicUrl(getChildFragmentManager(), R.id.fragmentUserHead);
+            if (!name.getContent().equals(account.getAccountName()) || !picUrl.equals(TextUtils.isEmpty(account.getAccountHeadPath()) ? "" : account.getAccountHeadPath())) {
                 return true;
             } else {
                 return false;
