@@ -228,6 +228,7 @@ public class PersonFragment extends BaseFragment implements DeleteAccountDialog.
                         NIMClient.getService(AuthService.class).logout();
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         getActivity().startActivity(intent);
+                        getActivity().finish();
                     }
                 });
         builder.setNegativeButton("否",
