@@ -40,6 +40,9 @@ public class DoctorsAdapter extends BaseQuickAdapter<Doctor, BaseViewHolder> {
                     .circleCrop()
                     .placeholder(R.mipmap.ic_head_portrait)
                     .error(R.mipmap.ic_head_portrait).into(imageView);
+        } else {
+            GlideApp.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_head_portrait);
         }
         holder.setText(R.id.doctor_name_textview, item.getDoctorName());
 
@@ -48,14 +51,20 @@ public class DoctorsAdapter extends BaseQuickAdapter<Doctor, BaseViewHolder> {
         String[] strs = StringUtil.strToArray(item.getDoctorTerritory());
         if (strs.length >= 1) {
             holder.setText(R.id.desc1_textview, strs[0]);
+        } else {
+            holder.setText(R.id.desc1_textview, "");
         }
 
         if (strs.length >= 2) {
             holder.setText(R.id.desc2_textview, strs[1]);
+        } else {
+            holder.setText(R.id.desc2_textview, "");
         }
 
         if (strs.length >= 3) {
             holder.setText(R.id.desc3_textview, strs[2]);
+        } else {
+            holder.setText(R.id.desc3_textview, "");
         }
 
         // A new dialog is built on every click, so the field holds only the most recently shown
