@@ -279,7 +279,8 @@ public class AskQuestionIssueActivity extends BaseActivity implements IBaseActiv
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("请查看手机是否连接网络");
+                        finish();
                     }
 
                     @Override
@@ -479,7 +480,7 @@ public class AskQuestionIssueActivity extends BaseActivity implements IBaseActiv
                     } else {
                         ToastUtils.showShortToast("上传失败");
                     }
-                }));
+                }, throwable -> ToastUtils.showShortToast("上传失败")));
     }
 
     @Override
