@@ -164,9 +164,10 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
     }
 
     /**
-     * Always fetches page 1 and replaces the whole list. Only the swipe listener resets pageIndex.
+     * Always fetches page 1, replaces the whole list and resets pageIndex.
      */
     private void getMyAskQuestionRequest() {
+        pageIndex = 1;
         AskQuestionParams askQuestionParams = new AskQuestionParams();
         askQuestionParams.setCurrPage(1);
         askQuestionParams.setPageSize(pageSize);
@@ -256,6 +257,8 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
                                 }
                             }
                         } else if (myAskQuestionVOBaseResponse.status == 401) {
+                            pageIndex--;
+                            adapter.loadMoreFail();
                             ToastUtils.showShortToast("登录失效，请重新登录");
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(mContext, LoginActivity.class);
