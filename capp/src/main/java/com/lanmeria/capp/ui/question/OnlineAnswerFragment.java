@@ -136,6 +136,7 @@ public class OnlineAnswerFragment extends BaseFragment {
                         if (onlineAnswerVOBaseResponse.status == 1) {
                             // An empty first page shows the empty view instead of new rows.
                             if (onlineAnswerVOBaseResponse.getData().getList().size() == 0) {
+                                adapter.setNewData(onlineAnswerVOBaseResponse.getData().getList());
                                 setEmptyView();
                             } else {
                                 adapter.setNewData(onlineAnswerVOBaseResponse.getData().getList());
