@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,8 +118,8 @@ public class QuestionDetailsActivity extends BaseActivity implements IBaseActivi
 
                     @Override
                     public void onNext(BaseResponse<QuestionDetailsVo> questionListVoBaseResponse) {
-                        // Only status 1 updates the screen. Other statuses, and errors (onError
-                        // does nothing), leave the layout as inflated.
+                        // Only status 1 updates the screen. Other statuses leave the layout as
+                        // inflated; errors show a short message.
                         if (questionListVoBaseResponse.status == 1) {
                             if (questionListVoBaseResponse.data.getProblem() != null) {
                                 // Issue type 1 is shown as public and 0 as anonymous. Any other
@@ -150,6 +151,7 @@ public class QuestionDetailsActivity extends BaseActivity implements IBaseActivi
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
