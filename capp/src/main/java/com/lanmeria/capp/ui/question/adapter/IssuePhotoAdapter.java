@@ -165,7 +165,7 @@ public class IssuePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ItemViewHolderAdd viewHolder = (ItemViewHolderAdd) holder;
             }
         } else if (holder instanceof PicHolder) {
-            // Local photos are decoded straight from the file path. If the file is gone, only the
+            // Local photos are loaded from the file path. If the file is gone, only the
             // default background is shown.
             if (photoList.get(position).isFileType()) {
                 PicHolder picHolder2 = (PicHolder) holder;
@@ -173,8 +173,12 @@ public class IssuePhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 String url = photoList.get(position).getImagePath();
                 File file = new File(url);
                 if (file.exists()) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(url);
-                    picHolder2.ivPhoto.setImageBitmap(bitmap);
+                    GlideApp.with(context)
+                            .load(file)
+                            .into(picHolder2.ivPhoto);
+                } else {
+                    GlideApp.with(context).clear(picHolder2.ivPhoto);
+                    picHolder2.ivPhoto.setImageDrawable(null);
                 }
             }else {
                 // Server photos are loaded from the URL built by makePicUrl, with the default
