@@ -92,6 +92,10 @@ public class HospitalReservationActivity extends BaseActivity implements IBaseAc
      */
     private String mOrderType = ORDER_LEVEL;
     private String mlOrderBy = ORDER_DESC;
+    /**
+     * Raised on every sort change so replies to requests made under an earlier sort are ignored.
+     */
+    private int mLoadGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,6 +166,7 @@ public class HospitalReservationActivity extends BaseActivity implements IBaseAc
         params.setOrderField(type);
         params.setOrderType(mode);
         params.setCurrPage(mAdapter.getCurPage());
+        final int generation = mLoadGeneration;
         mApi.getHospitalListByOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,6 +174,8 @@ public class HospitalReservationActivity extends BaseActivity implements IBaseAc
                 .subscribe(new LanmeriaObserver<HospitalListVO>(this, mLoadingView) {
                     @Override
                     protected void onSuccess(BaseResponse<HospitalListVO> response) {
+                        if (generation != mLoadGeneration)
+                            return;
                         mAdapter.appendData(response.data.getList());
                         // The adapter is given the next page to request and the page total. For
                         // example, a reply of page 2 of 5 stores 3 and 5.
@@ -190,6 +197,7 @@ public class HospitalReservationActivity extends BaseActivity implements IBaseAc
         else
             order = ORDER_ASC;
         // Emptied first so rows in the new order are not appended after the old ones.
+        mLoadGeneration++;
         mAdapter.clear();
 
         mLoadingView.init("content");
