@@ -115,6 +115,7 @@ public class MyReservationActivity extends BaseActivity implements IBaseActivity
     private void loadData() {
         // Emptied before each request so a refresh does not append to the old rows.
         data.clear();
+        mAdapter.notifyDataSetChanged();
         RequestBean params = new RequestBean();
         mApi.getReservedHospitalList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BaseResponse<MyHospitalVO>>bindUntilEvent(ActivityEvent.DESTROY))
