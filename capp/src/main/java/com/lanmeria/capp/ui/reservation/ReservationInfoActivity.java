@@ -85,12 +85,22 @@ public class ReservationInfoActivity extends BaseActivity implements IBaseActivi
                          tvName.setText(response.getData().getAppointName());
                          tvSex.setText(response.getData().getAppointGender());
                          tvPhone.setText(response.getData().getAppointMobile());
-                         // Areas 2, 3 and 4 are joined by single spaces, e.g. "A B C". Any null
-                         // part prints as "null".
-                         tvAddress.setText(response.getData().getAppointArea2Name()+" "+response.getData().getAppointArea3Name()+" "+
-                                 response.getData().getAppointArea4Name());
+                         // Areas 2, 3 and 4 are joined by single spaces, e.g. "A B C". Null or
+                         // empty parts are left out.
+                         tvAddress.setText(joinAreas(response.getData().getAppointArea2Name(), response.getData().getAppointArea3Name(),
+                                 response.getData().getAppointArea4Name()));
                          tvContent.setText(response.getData().getAppointDetails());
                     }
                 });
+    }
+
+    private static String joinAreas(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            if (part == null || part.toString().isEmpty()) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(part);
+        }
+        return sb.toString();
     }
 }
