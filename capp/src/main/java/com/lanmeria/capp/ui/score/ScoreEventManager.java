@@ -101,8 +101,8 @@ public class ScoreEventManager extends LinearLayout {
         // then keeps returning false.
         if (getChildCount() < 4) return;
 
-        int count = getChildCount();
-        while (count > 3) {
+        int count = getChildCount() - 1;
+        while (count >= 3) {
             View childAt = getChildAt(count);
             if (childAt != null) {
                 childAt.setVisibility(VISIBLE);
@@ -120,8 +120,8 @@ public class ScoreEventManager extends LinearLayout {
 
         if (getChildCount() < 4) return;
 
-        int count = getChildCount();
-        while (count > 3) {
+        int count = getChildCount() - 1;
+        while (count >= 3) {
             View childAt = getChildAt(count);
             if (childAt != null) {
                 childAt.setVisibility(GONE);
