@@ -44,6 +44,14 @@ public class SplashAcitivity extends BaseActivity implements UrlLocal.UrlLocalLi
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initInject() {
         App.getInstance().getActivityComponent().inject(this);
     }
