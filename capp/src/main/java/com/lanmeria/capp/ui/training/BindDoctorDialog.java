@@ -201,6 +201,12 @@ public class BindDoctorDialog extends DialogFragment {
         clearRx();
     }
 
+    @Override
+    public void onDestroyView() {
+        clearRx();
+        super.onDestroyView();
+    }
+
     /**
      * clear() disposes the tracked requests but keeps the container usable for later registerRx
      * calls.
