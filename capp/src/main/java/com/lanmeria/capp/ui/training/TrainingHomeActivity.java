@@ -95,7 +95,7 @@ public class TrainingHomeActivity extends BaseActivity implements IBaseActivity 
         appApis.getRecord(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new LanmeriaObserver<RecordBO>(this, progressDialog) {
                     @Override
                     protected void onSuccess(BaseResponse<RecordBO> response) {
