@@ -103,7 +103,7 @@ public class VideoFragment extends BaseFragment {
         mApi.getVideoList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<VideoListVO>>bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.<BaseResponse<VideoListVO>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LanmeriaObserver<VideoListVO>(getActivity()) {
                     @Override
                     protected void onSuccess(BaseResponse<VideoListVO> response) {
