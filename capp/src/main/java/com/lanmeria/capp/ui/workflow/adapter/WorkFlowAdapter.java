@@ -1,6 +1,8 @@
 package com.lanmeria.capp.ui.workflow.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +45,9 @@ public class WorkFlowAdapter extends BaseMultiItemQuickAdapter<WorkFlow, WorkFlo
         if (getData().size() == holder.getAdapterPosition()) {
             holder.itemView.setBackgroundResource(R.drawable.shape_circular_bead_bottom);
             holder.progressLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.itemView.setBackground(holder.defaultItemBackground);
+            holder.progressLine.setVisibility(holder.defaultLineVisibility);
         }
 
         // A null or empty description is hidden with GONE so the row collapses instead of leaving
@@ -83,6 +88,9 @@ public class WorkFlowAdapter extends BaseMultiItemQuickAdapter<WorkFlow, WorkFlo
                         context.getResources().getDrawable(R.drawable.shape_blue_theme_bg_btn));
                 holder.controlTv.setTextColor(
                         context.getResources().getColor(R.color.text_white));
+            } else {
+                holder.controlTv.setBackground(holder.defaultControlBackground);
+                holder.controlTv.setTextColor(holder.defaultControlTextColors);
             }
         } else {
             holder.controlTv.setVisibility(View.INVISIBLE);
@@ -92,6 +100,7 @@ public class WorkFlowAdapter extends BaseMultiItemQuickAdapter<WorkFlow, WorkFlo
         if (Strings.isNullOrEmpty(item.getFlowTime())) {
             holder.timeTv.setVisibility(View.GONE);
         } else {
+            holder.timeTv.setVisibility(View.VISIBLE);
             holder.timeTv.setText(item.getFlowTime());
         }
 
@@ -114,9 +123,18 @@ public class WorkFlowAdapter extends BaseMultiItemQuickAdapter<WorkFlow, WorkFlo
         @BindView(R.id.content_textview)
         TextView contentTv;
 
+        private Drawable defaultItemBackground;
+        private int defaultLineVisibility;
+        private Drawable defaultControlBackground;
+        private ColorStateList defaultControlTextColors;
+
         public WorkFlowViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultItemBackground = itemView.getBackground();
+            defaultLineVisibility = progressLine.getVisibility();
+            defaultControlBackground = controlTv.getBackground();
+            defaultControlTextColors = controlTv.getTextColors();
         }
 
     }
