@@ -51,6 +51,7 @@ public class CameraHelper {
     private CameraCaptureSession mSession;
     private CaptureRequest mPreviewRequest;
     private ImageReader mImageReader;
+    private volatile CameraDevice.StateCallback mOpenCallback;
 
     public CameraHelper(Activity activity, AutoFitTextureView textureView) {
         mActivity = activity;
@@ -160,10 +161,16 @@ public class CameraHelper {
                     saveImage(reader.acquireNextImage());
                 }
             }, mHandler);
-            mCameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+            mCameraManager.openCamera(cameraId, mOpenCallback = new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
-                    mCamera = camera;
+                    synchronized (CameraHelper.this) {
+                        if (mOpenCallback != this) {
+                            camera.close();
+                            return;
+                        }
+                        mCamera = camera;
+                    }
                     startPreview();
                 }
 
@@ -238,7 +245,8 @@ public class CameraHelper {
         });
     }
 
-    private void closeCamera() {
+    private synchronized void closeCamera() {
+        mOpenCallback = null;
         if (mSession != null) {
             mSession.close();
             mSession = null;
