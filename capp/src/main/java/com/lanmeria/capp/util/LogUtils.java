@@ -26,6 +26,6 @@ public class LogUtils {
     }
 
     public static void logException(Exception e){
-        Log.e(mTag,e.getMessage());
+        Log.e(mTag,String.valueOf(e.getMessage()));
     }
 }
