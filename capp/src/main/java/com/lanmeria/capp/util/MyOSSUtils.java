@@ -20,7 +20,6 @@ import com.lanmeria.capp.ui.question.model.OssStsVo;
 import java.util.Date;
 
 public class MyOSSUtils {
-    private OSS oss;
     private static MyOSSUtils instance;
     /**
      * upImage returns this sentinel instead of an object key whenever the upload cannot run or
@@ -32,7 +31,7 @@ public class MyOSSUtils {
         if (null == instance) {
             synchronized (MyOSSUtils.class) {
                 if (null == instance) {
-                    return new MyOSSUtils();
+                    instance = new MyOSSUtils();
                 }
             }
         }
@@ -44,7 +43,7 @@ public class MyOSSUtils {
      * A new client is built on every upload, so the STS token from that upload's response is the
      * one used.
      */
-    private void getOSs(Context appContext,String appKey,String appSecret,String endPoint,String stsToken) {
+    private OSS getOSs(Context appContext,String appKey,String appSecret,String endPoint,String stsToken) {
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(appKey, appSecret, stsToken) {
             @Override
             public OSSFederationToken getFederationToken() {
@@ -57,7 +56,7 @@ public class MyOSSUtils {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        oss = new OSSClient(appContext, endPoint, credentialProvider, conf);
+        return new OSSClient(appContext, endPoint, credentialProvider, conf);
     }
 
     private String getDateString() {
@@ -79,7 +78,7 @@ public class MyOSSUtils {
     public String upImage(Context appContext,BaseResponse<OssStsVo> response, String filePath) {
         String filename = "";
         if (response.data != null) {
-            getOSs(appContext,response.data.getAppKey(), response.data.getAppSecret(), response.data.getEndpoint(), response.data.getSecurityToken());
+            OSS oss = getOSs(appContext,response.data.getAppKey(), response.data.getAppSecret(), response.data.getEndpoint(), response.data.getSecurityToken());
             filename=setImgPath(response.data.getFileName());
             if (TextUtils.isEmpty(filename) || TextUtils.isEmpty(filePath) || oss == null) {
                 return IMGEMPTY;
