@@ -15,7 +15,7 @@ public class NumUtils {
             resultStr = String.valueOf(sourceNum);
         } else {
             //大于一万的数，转换为以w为单位的格式
-            double targetNum = Double.parseDouble(String.format("%.1f", sourceNum / 10000.0));
+            double targetNum = Double.parseDouble(String.format(java.util.Locale.US, "%.1f", sourceNum / 10000.0));
             // 若整数部分的小数部分为0，则舍弃小数点，直接展示整数
             if (Math.round(targetNum) - targetNum == 0) {
                 resultStr = String.valueOf((long) targetNum) + "w";
