@@ -7,7 +7,8 @@ public class ResourceManager {
     private static Map<String, Integer> regionResMap = new HashMap<>();
 
     public static int getRegionIconByTitle(String region) {
-        return regionResMap.get(region);
+        Integer res = regionResMap.get(region);
+        return res != null ? res : 0;
     }
 
     public static int getRegionIconByParam(String param) {
