@@ -85,7 +85,6 @@ public class TextViewUtils {
     public static void makeUrl(String[] text, TextView tv, final Intent[] intent) {
         String tvStr = tv.getText().toString();
         int color = Color.BLUE;
-        ForegroundColorSpan span = new ForegroundColorSpan(color);
         SpannableString builder = new SpannableString(tvStr);
         int index = 0;
         for (String str : text) {
@@ -95,7 +94,7 @@ public class TextViewUtils {
             if (start == -1) {
                 return;
             }
-            builder.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             MyUrlSpan myUrlSpan = new MyUrlSpan("", intent[index]);
             builder.setSpan(myUrlSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
