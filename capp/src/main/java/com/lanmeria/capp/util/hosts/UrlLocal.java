@@ -75,9 +75,8 @@ public class UrlLocal {
      */
     public String getJsonFromeAssets(String file) {
         if (mContext == null) return null;
-        try {
-            InputStream is = mContext.getAssets().open(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = mContext.getAssets().open(file);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             StringBuffer sb = new StringBuffer();
             String line = null;
             while ((line = br.readLine()) != null) {
@@ -198,6 +197,8 @@ public class UrlLocal {
             // Only a successful response with a body replaces the stored list.
             if (response != null && response.body() != null && response.isSuccessful()) {
                 setUrlList(response.body().string(), file);
+            } else if (response != null && response.body() != null) {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
