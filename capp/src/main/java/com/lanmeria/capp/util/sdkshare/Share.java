@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.FutureTarget;
 import com.lanmeria.common.app.GlideApp;
 
@@ -73,8 +74,12 @@ public abstract class Share {
             @Override
             public void run() {
                 try {
-                    BitmapDrawable bitmapDrawable = (BitmapDrawable) bitmap.get();
-                    mBitmap = bitmapDrawable.getBitmap();
+                    Drawable drawable = bitmap.get();
+                    if (drawable instanceof BitmapDrawable) {
+                        mBitmap = ((BitmapDrawable) drawable).getBitmap();
+                    } else if (drawable instanceof GifDrawable) {
+                        mBitmap = ((GifDrawable) drawable).getFirstFrame();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } catch (ExecutionException e) {
