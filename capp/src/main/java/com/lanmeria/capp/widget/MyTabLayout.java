@@ -1,8 +1,13 @@
 package com.lanmeria.capp.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,12 +29,33 @@ public class MyTabLayout extends FrameLayout {
         super(context, attrs);
         mTabLayout = new TabLayout(context);
         addView(mTabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getCustomView() != null && tab.getCustomView().getTag() instanceof Integer) {
+                    mTabLayout.setSelectedTabIndicatorColor((Integer) tab.getCustomView().getTag());
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     public void addTab(String title, boolean selected, int selectedTextColor, int normalTextColor, int indicatorColor) {
-        mTabLayout.setTabTextColors(normalTextColor, selectedTextColor);
-        mTabLayout.setSelectedTabIndicatorColor(indicatorColor);
-        mTabLayout.addTab(mTabLayout.newTab().setText(title), selected);
+        TextView text = new TextView(getContext());
+        text.setId(android.R.id.text1);
+        text.setGravity(Gravity.CENTER);
+        TextViewCompat.setTextAppearance(text, com.google.android.material.R.style.TextAppearance_Design_Tab);
+        text.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{selectedTextColor, normalTextColor}));
+        text.setTag(indicatorColor);
+        mTabLayout.addTab(mTabLayout.newTab().setCustomView(text).setText(title), selected);
         mTabLayout.setTabMode(mTabLayout.getTabCount() > 3 ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
     }
 
