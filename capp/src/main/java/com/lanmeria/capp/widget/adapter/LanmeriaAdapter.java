@@ -226,9 +226,9 @@ public abstract class LanmeriaAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bind() {
 
-            // On every bind, reaching the last page forces the footer to FINISH. Otherwise the
-            // footer keeps its current state.
-            if (curPage >= totalPage) {
+            // On every bind, once the last page is loaded the footer is forced to FINISH.
+            // Otherwise the footer keeps its current state.
+            if (curPage > totalPage) {
 
                 setLoadMore(LanmeriaAdapter.FINISH);
 
@@ -336,7 +336,7 @@ public abstract class LanmeriaAdapter extends RecyclerView.Adapter<RecyclerView.
     public void updatePageCount(int curpage, int totalPage) {
 
         // The footer state comes from the arguments, before the fields are overwritten.
-        if (curpage >= totalPage) {
+        if (curpage > totalPage) {
 
             setLoadMore(LanmeriaAdapter.FINISH);
 
