@@ -204,6 +204,8 @@ public class AreaSelectorDialog extends CleanCustomBottomDialog {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
+                // Only the latest child request may add a level.
+                clearRx();
                 registerRx(d);
             }
 
