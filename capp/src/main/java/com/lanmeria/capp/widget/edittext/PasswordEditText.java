@@ -59,7 +59,7 @@ public class PasswordEditText extends LinearLayout {
                     eyeImg.setImageResource(R.mipmap.ic_display);
                     // Changing the input type resets the cursor, so it is moved back to the end of
                     // the text.
-                    inputEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     inputEdit.setSelection(inputEdit.getText().length());
                 } else { //隐藏密码文字
                     isShow = false;
