@@ -75,10 +75,9 @@ public class UrlLocal {
 			return null;
 		}
 
-		try {
-			// 找到存在asset文件夹下的json文件，以流的形式返回
-			InputStream inputStream = mContext.getAssets().open(hostType);
-			BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+		// 找到存在asset文件夹下的json文件，以流的形式返回
+		try (InputStream inputStream = mContext.getAssets().open(hostType);
+			 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
 			String line = null;
 
@@ -172,6 +171,10 @@ public class UrlLocal {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (response != null && response.body() != null) {
+				response.body().close();
+			}
 		}
 	}
 
