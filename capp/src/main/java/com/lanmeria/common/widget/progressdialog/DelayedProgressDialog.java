@@ -30,12 +30,14 @@ public class DelayedProgressDialog extends DialogFragment {
     private FragmentManager fragmentManager;
     private String tag;
     private boolean started;
+    private boolean committed;
 
     private final Runnable showRunnable = new Runnable() {
         @Override
         public void run() {
             if (started && !isAdded() && !fragmentManager.isStateSaved()) {
                 DelayedProgressDialog.super.show(fragmentManager, tag);
+                committed = true;
             }
         }
     };
@@ -52,7 +54,8 @@ public class DelayedProgressDialog extends DialogFragment {
     public void cancel() {
         started = false;
         handler.removeCallbacks(showRunnable);
-        if (isAdded()) {
+        if (isAdded() || committed) {
+            committed = false;
             dismissAllowingStateLoss();
         }
     }
