@@ -53,6 +53,7 @@ class UploadFileRepository {
                 // are -1.
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeStream(stream,null,options)
+                stream?.close()
                 // Index 0 is width, index 1 is height, e.g. [1920, 1080].
                 return@withContext arrayOf(options.outWidth,options.outHeight)
             }
