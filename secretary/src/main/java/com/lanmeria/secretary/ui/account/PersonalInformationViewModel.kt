@@ -145,8 +145,8 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
      * 获取类别
      */
     fun getGroupCategory(group: Int) {
-        // Loading is always raised on the unsuffixed pair, whatever the group.
-        categoryLoadingUiStatus.value = CategoryLoadingUiStatus(true)
+        // Loading is raised on the "1" pair for group 7 and on the unsuffixed pair otherwise.
+        (if (group == 7) categoryLoadingUiStatus1 else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(true)
         viewModelScope.launch {
             try {
                 val categoryDTO = stageOfCorrectionRepository.getGroupCategory(group)
@@ -178,7 +178,8 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
         viewModelScope.launch {
             try {
                 // Group 6 writes the target category and group 7 writes the stage category. A null
-                // id sends no request and publishes no result.
+                // id sends no request and publishes no result; it only clears loading.
+                if (id == null) updateCategoryLoadingUiStatus.value = UpdateCategoryLoadingUiStatus(false)
                 when(group) {
                     6 -> {
                         if (id != null) {
