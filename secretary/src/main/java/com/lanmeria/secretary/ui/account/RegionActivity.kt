@@ -78,13 +78,12 @@ class RegionActivity : BaseActivity<ActivityRegionBinding>(),
                         listOf(item1?.name, item2?.name, item3?.name, item4?.name).filter {
                             it?.isNotEmpty() == true
                         }.joinToString("/")
-                    // A null id leaves the stored one unchanged, so an empty level keeps the id
-                    // from the intent or an earlier pick. The text shows only the names picked
+                    // A null id clears the stored one, so the ids always match the names picked
                     // now.
-                    item1?.seqId?.let { countrySeqId = it }
-                    item2?.seqId?.let { provinceSeqId = it }
-                    item3?.seqId?.let { citySeqId = it }
-                    item4?.seqId?.let { regionSeqId = it }
+                    countrySeqId = item1?.seqId
+                    provinceSeqId = item2?.seqId
+                    citySeqId = item3?.seqId
+                    regionSeqId = item4?.seqId
                     mBinding.areaTextview.setTextColor(Color.parseColor("#333333"))
                 }
             })
