@@ -1,6 +1,7 @@
 package com.lanmeria.secretary.ui.account.adapter
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,6 +14,8 @@ import com.lanmeria.secretary.net.bean.TypeVO
  * show as one whole card or as a stacked group.
  */
 class CommonTypeChoseAdapter : BaseQuickAdapter<TypeVO, QuickViewHolder>() {
+    private var defaultBackground: Drawable.ConstantState? = null
+
     override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
@@ -35,6 +38,9 @@ class CommonTypeChoseAdapter : BaseQuickAdapter<TypeVO, QuickViewHolder>() {
                 holder.itemView.setBackgroundResource(R.drawable.shape_bottom_10dp_card)
             }
 
+            else -> {
+                holder.itemView.background = defaultBackground?.newDrawable()
+            }
         }
     }
 
@@ -42,5 +48,7 @@ class CommonTypeChoseAdapter : BaseQuickAdapter<TypeVO, QuickViewHolder>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): QuickViewHolder = QuickViewHolder(R.layout.item_common_type_chose, parent)
+    ): QuickViewHolder = QuickViewHolder(R.layout.item_common_type_chose, parent).also {
+        if (defaultBackground == null) defaultBackground = it.itemView.background?.constantState
+    }
 }
