@@ -164,12 +164,11 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
                 // Empty names are dropped before joining. For example, country "A", province "",
                 // city "C" shows as "A/C" rather than "A//C".
                 mBinding.areaEdt.resultText = areaName.filter { item -> item.isNotEmpty() }.joinToString("/")
-                // Only the levels the dialog returns overwrite the stored ids. A null level keeps
-                // whatever id was there before.
-                level1?.seqId?.let { countrySeqId = it }
-                level2?.seqId?.let { provinceSeqId = it }
-                level3?.seqId?.let { citySeqId = it }
-                level4?.seqId?.let { regionSeqId = it }
+                // Every stored id is replaced by the new selection. A null level clears its id.
+                countrySeqId = level1?.seqId ?: ""
+                provinceSeqId = level2?.seqId ?: ""
+                citySeqId = level3?.seqId ?: ""
+                regionSeqId = level4?.seqId ?: ""
             }
 
         }).show()
