@@ -40,15 +40,17 @@ class BindDoctorActivity : BaseActivity<ActivityBindDoctorBinding>(),
         mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 if (it.data!!.hasExtra("result")) {
-                    val result = Gson().fromJson(
-                        it.data!!.getStringExtra("result"), ScanCaseBO::class.java
-                    )
+                    val result = runCatching {
+                        Gson().fromJson(
+                            it.data!!.getStringExtra("result"), ScanCaseBO::class.java
+                        )
+                    }.getOrNull()
                     // The scan text is parsed as JSON into ScanCaseBO. A missing or empty seqId
                     // means it is not a usable case code, so no lookup is made.
-                    if (result.seqId.isNullOrEmpty()) {
+                    if (result?.seqId.isNullOrEmpty()) {
                         toast(this, "二维码不正确")
                     } else {
-                        mViewModel.findPatientInfo(result.seqId!!)
+                        mViewModel.findPatientInfo(result!!.seqId!!)
                     }
                 }
 
