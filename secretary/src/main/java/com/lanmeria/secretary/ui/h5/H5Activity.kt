@@ -340,7 +340,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
                     it.putExtra(EXTRA_URL,    res.activityUrl)
                     startActivity(it)
                 }.onFailure {
-
+                    this@H5Activity.toast("获取活动详情失败")
                 }
             }
         }
@@ -495,6 +495,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
                             clipData.getItemAt(i).uri
                         }
                         mBinding.webView.getmUploadMessageForAndroid5().onReceiveValue(uris)
+                    } else {
+                        mBinding.webView.getmUploadMessageForAndroid5().onReceiveValue(arrayOf())
                     }
                 } else {
                     mBinding.webView.getmUploadMessageForAndroid5().onReceiveValue(arrayOf())
