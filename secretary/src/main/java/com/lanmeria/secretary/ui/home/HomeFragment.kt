@@ -62,19 +62,24 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
     private lateinit var mLaunch : ActivityResultLauncher<Intent>
     /**
      * Each run schedules the next one 4000 ms later, so after the first post the banner keeps
-     * advancing until onDestroy removes the callback.
+     * advancing until onDestroyView or onDestroy removes the callback.
      */
     private val runnable = object : Runnable {
         override fun run() {
             val bannerSize: List<bannerModel>? = mViewModel.initDataUiStatus.value?.data?.bannerList
-            if (bannerSize != null) {
-                // The index cycles over bannerList.size + 1 values. With 3 banners it goes 1, 2,
-                // 3, 0, 1 and so on. With a null list the index stays put and the same page is
+            if (!bannerSize.isNullOrEmpty()) {
+                // The index cycles over bannerList.size values. With 3 banners it goes 1, 2,
+                // 0, 1 and so on. With a null or empty list the index stays put and the same page is
                 // selected again.
-                currentItem = (currentItem + 1) % ((bannerSize.size) + 1)
+                currentItem = (currentItem + 1) % (bannerSize.size)
             }
             viewPager2.setCurrentItem(currentItem, true)
             handler.postDelayed(this, 4000)
+        }
+    }
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            currentItem = position
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -97,9 +102,8 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
     }
     override fun onResume() {
         super.onResume()
-        // Every resume reloads home and account data and attaches the observers again. On first
-        // display, getHome therefore runs from both onViewCreated and here, and the handlers below
-        // can run more than once for a single load.
+        // Every resume reloads home and account data. On first
+        // display, getHome therefore runs from both onViewCreated and here.
         refreshUI()
     }
     private fun initView() {
@@ -208,9 +212,8 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
                             tab.icon = resources.getDrawable(R.mipmap.home_rectangle, null)
                         }
                     }.attach()
-                }
 
-                // The success observer can fire many times, and refreshUI attaches more observers.
+                // The success observer can fire many times.
                 // This flag keeps the self-rescheduling runnable from being posted more than once,
                 // which would make the banner advance several times per interval.
                 if (!isRunnable) {
@@ -220,11 +223,9 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
                 // This keeps currentItem in step with manual swipes, so the next timer tick moves
                 // on from the page the user is on. viewPager2 is lateinit and is only assigned
                 // above when bannerList is non-empty.
-                viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                    override fun onPageSelected(position: Int) {
-                        currentItem = position
-                    }
-                })
+                viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+                viewPager2.registerOnPageChangeCallback(pageChangeCallback)
+                }
 
                 val videoList:List<videoModel>? = mViewModel.initDataUiStatus.value?.data?.videoList
                 // A null list counts as size 0 and shows the empty-state view. The same rule
@@ -458,16 +459,21 @@ class HomeFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
         }
     }
     /**
-     * The banner timer runs from the first successful load until the fragment itself is destroyed.
-     * It is not stopped when only the view goes away.
+     * The banner timer runs from the first successful load until the view is destroyed; the next
+     * successful load on a new view starts it again.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacks(runnable)
+        isRunnable = false
+    }
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacks(runnable) // 移除定时任务回调
     }
     private fun refreshUI() {
-        initView()
-        initObserve()
+        mViewModel.getHome()
+        mAccountViewModel.getAccount()
     }
     /**
      * This runs once after the first layout pass, when the screen metrics and the layout params
