@@ -213,7 +213,7 @@ class RegisterFragment : Fragment(), MsgHandler by MsgHandlerImpl() {
                 mBinding.patientNameEdit.setBackgroundResource(R.drawable.shape_edit_text_no_focus_bg)
             }
         }
-        mBinding.patientNameEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        mBinding.patientNameEdit.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         val filter = arrayOf<InputFilter>(InputFilter.LengthFilter(200))
         mBinding.patientNameEdit.getEdit().filters = filter
         mBinding.patientNameEdit.setListener { _, _ -> checkEmpty() }
