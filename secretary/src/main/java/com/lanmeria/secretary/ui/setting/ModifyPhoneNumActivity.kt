@@ -80,6 +80,7 @@ class ModifyPhoneNumActivity : BaseActivity<ActivityModifyPhoneNumberBinding>(),
     private fun starTimer() {
         // 60 s countdown ticking each second. The label shows whole seconds left, e.g. 59999 ms
         // shows "59". The button stays disabled until onFinish restores it.
+        timer?.cancel()
         timer = object :CountDownTimer(60000L,1000L){
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.codeTextview.text = (millisUntilFinished/1000).toString()
