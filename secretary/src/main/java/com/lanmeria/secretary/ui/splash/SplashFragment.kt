@@ -1,8 +1,6 @@
 package com.lanmeria.secretary.ui.splash
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +17,7 @@ import com.lanmeria.secretary.net.services.LanmeriaService
 import com.lanmeria.secretary.utils.hosts.UrlLocal
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -118,14 +117,16 @@ class SplashFragment : Fragment() {
 
     fun startLogin(){
         // The 1000 ms delay keeps the splash on screen about one second before navigating.
-        Handler(Looper.getMainLooper()).postDelayed({
+        lifecycleScope.launchWhenResumed {
+            delay(1000)
             findNavController().navigate(R.id.action_splashFragment_to_loginWelcomeFragment)
-        },1000)
+        }
     }
 
     fun startMain(){
-        Handler(Looper.getMainLooper()).postDelayed({
+        lifecycleScope.launchWhenResumed {
+            delay(1000)
             findNavController().navigate(R.id.action_splashFragment_to_mainFragment)
-        },1000)
+        }
     }
 }
