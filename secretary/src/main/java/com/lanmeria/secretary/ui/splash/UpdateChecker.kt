@@ -24,8 +24,8 @@ class UpdateChecker(
     suspend fun getConfig(callback: (() -> Unit)?): Boolean {
 
         val result = VersionControlReq().apply {
-            // The version sent is this fixed string, not one read from the installed package.
-            currentVersion = "5.0.1"
+            // The version sent is read from the installed package, with a fixed string when no activity is available.
+            currentVersion = activity?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: "5.0.1"
         }.let {
             mApi.getAndroidNewVersion(it)
         }
@@ -48,7 +48,7 @@ class UpdateChecker(
         if(publishStatus == 1 || publishStatus == 3){
             when(upgradeType){
                 3 -> if (downloadUrl.isNullOrEmpty()) callback?.invoke() else showForceDialog(downloadUrl)      // 强制升级
-                2 -> showUpdateDialog(upgradeNote,downloadUrl,callback) // 正常有新版本提示升级
+                2 -> if (downloadUrl.isNullOrEmpty()) callback?.invoke() else showUpdateDialog(upgradeNote,downloadUrl,callback) // 正常有新版本提示升级
                 else -> {
                     // 不需要升级
                     callback?.invoke()
