@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.bumptech.glide.Glide
+import com.mx.video.MXVideo
 import com.mx.video.beans.MXPlaySource
 import com.lanmeria.secretary.base.BaseActivity
 import com.lanmeria.secretary.databinding.ActivityVideoContainerBinding
@@ -40,6 +41,21 @@ class VideoPlayContainerActivity : BaseActivity<ActivityVideoContainerBinding>()
         // Applied on every resume so the system bars are hidden again after returning to this
         // screen.
         hideBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mBinding.mxVideoStd.onStart()
+    }
+
+    override fun onStop() {
+        mBinding.mxVideoStd.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        MXVideo.releaseAll()
+        super.onDestroy()
     }
 
     override fun getBinding() = ActivityVideoContainerBinding.inflate(layoutInflater)
