@@ -133,15 +133,14 @@ class FileChooser(val mActivity: FragmentActivity) {
      */
     fun getFileBytes(uri: Uri, onReadFinish: (ByteArray?) -> Unit) {
         mActivity.lifecycleScope.launch(Dispatchers.IO) {
-            // Exceptions are swallowed, so onReadFinish is never called when reading fails; it
-            // gets null only when the resolver returns no stream.
-            runCatching {
+            // When the Uri cannot be opened or read, onReadFinish receives null, the same as when
+            // the resolver returns no stream.
+            val data = runCatching {
                 val inputStream = mActivity.contentResolver.openInputStream(uri)
-                val data = inputStream?.readBytes()
-                inputStream?.close()
-                withContext(Dispatchers.Main) {
-                    onReadFinish(data)
-                }
+                inputStream?.use { it.readBytes() }
+            }.getOrNull()
+            withContext(Dispatchers.Main) {
+                onReadFinish(data)
             }
         }
     }
