@@ -54,10 +54,12 @@ object UrlLocal {
                     assetManager.open(env)
                 )
             )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                // Line breaks are dropped here, which JSON parsing does not need.
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    // Line breaks are dropped here, which JSON parsing does not need.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -122,8 +124,8 @@ object UrlLocal {
 
     fun getUrl(key: String?, defaultValue: String?): String? {
         var url = defaultValue
-        if (mSP.getString(key, "") != null) {
-            url = mSP.getString(key, "")!!
+        if (mSP.getString(key, null) != null) {
+            url = mSP.getString(key, null)!!
         }
         return url
     }
