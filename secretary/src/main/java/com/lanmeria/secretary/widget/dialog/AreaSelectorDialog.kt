@@ -164,12 +164,18 @@ class AreaSelectorDialog(context: Context?,
         when(selectPosition) {
             0 -> {
                 selectLevel1 = addressAdapter?.data?.get(position)
+                selectLevel2 = emptyCell()
+                selectLevel3 = emptyCell()
+                selectLevel4 = emptyCell()
             }
             1 -> {
                 selectLevel2 = addressAdapter?.data?.get(position)
+                selectLevel3 = emptyCell()
+                selectLevel4 = emptyCell()
             }
             2 -> {
                 selectLevel3 = addressAdapter?.data?.get(position)
+                selectLevel4 = emptyCell()
             }
             3 -> {
                 selectLevel4 = addressAdapter?.data?.get(position)
@@ -238,17 +244,17 @@ class AreaSelectorDialog(context: Context?,
                 // position reaches the clicked cell's children.
                 when(selectPosition + 1) {
                     1 -> {
-                        addressAdapter?.data = level1List[position].childList
+                        addressAdapter?.data = level1List[position].childList ?: ArrayList()
                         addressAdapter?.notifyDataSetChanged()
                         lastTab?.select()
                     }
                     2 -> {
-                        addressAdapter?.data = level2List[position].childList
+                        addressAdapter?.data = level2List[position].childList ?: ArrayList()
                         addressAdapter?.notifyDataSetChanged()
                         lastTab?.select()
                     }
                     3 -> {
-                        addressAdapter?.data = level3List[position].childList
+                        addressAdapter?.data = level3List[position].childList ?: ArrayList()
                         addressAdapter?.notifyDataSetChanged()
                         lastTab?.select()
                     }
@@ -262,6 +268,9 @@ class AreaSelectorDialog(context: Context?,
         }
     }
 
+
+    private fun emptyCell(): AreaTreeCell =
+        AreaTreeCell(null, "", false, false, false, "", "", "", "", "", "", "", "", "")
 
     private fun initFirstArea() {
         // level1List shares the caller's list rather than copying it, and localtree must not be
