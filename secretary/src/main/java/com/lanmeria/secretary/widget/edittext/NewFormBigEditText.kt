@@ -82,9 +82,10 @@ class NewFormBigEditText : RelativeLayout {
             // layout.
             inputEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLines))
         }
+        ta.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : this(context, attrs)
 
     /**
      * 检查输入，false是没有输入
