@@ -89,6 +89,7 @@ class NewFormClickEditText : RelativeLayout {
             resultTv.setTextColor(Color.parseColor("#ffcccccc"))
             resultTv.hint = hint
         }
+        ta.recycle()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
