@@ -65,11 +65,10 @@ class NewFormEditText : RelativeLayout {
         labelImg.visibility = if (showLabel) View.VISIBLE else View.GONE
 
         val showLine = typeArray.getBoolean(R.styleable.form_edit_view_form_edit_show_line, false)
+        this.showLabel = showLabel
         if (showLine) {
-            this.showLabel = true
             lineImg.visibility = View.VISIBLE
         } else {
-            this.showLabel = false
             lineImg.visibility = View.GONE
         }
 
@@ -81,9 +80,10 @@ class NewFormEditText : RelativeLayout {
             filter.set(0, InputFilter.LengthFilter(maxNum))
             inputEdit.filters = filter
         }
+        typeArray.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs)
 
 
     fun setResult(result: String) {
