@@ -43,8 +43,8 @@ object WeChatShareUtil {
         if(thumb != null) {
             // Always 120x120, so a non-square thumb is stretched.
             val thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 120, true)
-            msg.thumbData = bmpToByteArray(thumbBmp, true)
-            thumbBmp.recycle()
+            msg.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== thumb)
+            if (thumbBmp !== thumb) thumbBmp.recycle()
         }
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
