@@ -410,6 +410,8 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(DynamicDetailsActivity.this, LoginActivity.class);
                             startActivity(intent);
+                            currentPage--;
+                            adapter.loadMoreFail();
                         } else {
                             // Any other server status counts as a failed load, so the footer
                             // offers a retry.
@@ -656,11 +658,11 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                         // currentPosition comes from the long press that opened the menu. The
                         // removal relies on the list not having shifted since then.
                         adapter.getData().remove(currentPosition);
-                        adapter.notifyItemRemoved(currentPosition);
+                        adapter.notifyItemRemoved(currentPosition + adapter.getHeaderLayoutCount());
                         if (currentPosition == 0) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            adapter.notifyItemRangeChanged(currentPosition, adapter.getData().size() - currentPosition);
+                            adapter.notifyItemRangeChanged(currentPosition + adapter.getHeaderLayoutCount(), adapter.getData().size() - currentPosition);
                         }
 
                     }
