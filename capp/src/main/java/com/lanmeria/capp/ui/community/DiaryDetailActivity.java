@@ -648,6 +648,7 @@ public class DiaryDetailActivity extends BaseActivity implements
                         if (baseResponse.status == 1) {
                             pageIndex = 1;
                             if (baseResponse.getData().getList().size() == 0) {
+                                adapter.setNewData(baseResponse.getData().getList());
                                 setEmptyView();
                             } else {
                                 adapter.setNewData(baseResponse.getData().getList());
@@ -695,7 +696,7 @@ public class DiaryDetailActivity extends BaseActivity implements
         mApi.getCommentList(detailsCommentParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<DetailsCommentVO>>bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(this.<BaseResponse<DetailsCommentVO>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<BaseResponse<DetailsCommentVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -720,6 +721,8 @@ public class DiaryDetailActivity extends BaseActivity implements
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(DiaryDetailActivity.this, LoginActivity.class);
                             startActivity(intent);
+                            pageIndex--;
+                            adapter.loadMoreFail();
                         } else {
                             pageIndex--;
                             adapter.loadMoreFail();
