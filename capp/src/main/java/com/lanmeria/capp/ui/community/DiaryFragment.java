@@ -285,7 +285,7 @@ public class DiaryFragment extends BaseFragment {
         mApi.getDiaryList(reqPrams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<BaseResponse<DiaryListVO>>bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.<BaseResponse<DiaryListVO>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<BaseResponse<DiaryListVO>>() {
 
                     @Override
@@ -310,6 +310,8 @@ public class DiaryFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            hotPageIndex--;
+                            adapter.loadMoreFail();
                         } else {
                             hotPageIndex--;
                             adapter.loadMoreFail();
@@ -378,6 +380,8 @@ public class DiaryFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            commonPageIndex--;
+                            adapter.loadMoreFail();
                         } else {
                             commonPageIndex--;
                             adapter.loadMoreFail();
