@@ -333,7 +333,7 @@ public class DynamicFragment extends BaseFragment {
         apis.getDynamicList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(FragmentEvent.PAUSE))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Observer<BaseResponse<DynamicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
