@@ -138,6 +138,7 @@ public class ArticleFragment extends BaseFragment {
                         if (baseResponse.status == 1) {
                             // An empty first page shows the empty layout.
                             if (baseResponse.getData().getList().size() == 0) {
+                                adapter.setNewData(baseResponse.getData().getList());
                                 setEmptyView();
                             } else {
                                 adapter.setNewData(baseResponse.data.getList());
@@ -212,6 +213,8 @@ public class ArticleFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            currentPage--;
+                            adapter.loadMoreFail();
                         } else {
                             currentPage--;
                             adapter.loadMoreFail();
