@@ -133,6 +133,7 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
                             pageIndex = 1;
                             // An empty first page sets the empty layout.
                             if (response.getData().getList().size() == 0) {
+                                addTopicDiaryAdapter.setNewData(response.getData().getList());
                                 setEmptyView();
                             } else {
                                 addTopicDiaryAdapter.setNewData(response.getData().getList());
