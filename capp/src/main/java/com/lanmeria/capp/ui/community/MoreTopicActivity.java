@@ -135,9 +135,10 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
                         if (value.status == 1) {
                             // Reset so the next load-more asks for page 2.
                             currentPage = 1;
-                            // An empty first page shows the empty view and returns without
-                            // replacing the adapter data.
+                            // An empty first page clears the adapter data and shows the empty
+                            // view.
                             if (value.getData().getList().size()==0){
+                                adapter.setNewData(value.getData().getList());
                                 setEmptyView();
                                 return;
                             }
@@ -218,6 +219,8 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(MoreTopicActivity.this, LoginActivity.class);
                             startActivity(intent);
+                            currentPage = currentPage - 1;
+                            adapter.loadMoreFail();
                         } else {
                             currentPage = currentPage - 1;
                             adapter.loadMoreFail();
