@@ -213,6 +213,8 @@ public class TopicDiaryListFragment extends BaseFragment {
                             TokenUtils.cleanToken();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             getActivity().startActivity(intent);
+                            pageIndex--;
+                            adapter.loadMoreFail();
                         } else if (response.status == 0 && response.code == 2000) {
                             Toast.makeText(getContext(), response.getMsg(), Toast.LENGTH_SHORT).show();
                             getActivity().finish();
