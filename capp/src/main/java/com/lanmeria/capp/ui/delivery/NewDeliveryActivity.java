@@ -418,6 +418,7 @@ public class NewDeliveryActivity extends BaseActivity implements IBaseActivity, 
 
             mLayoutColor.setVisibility(View.VISIBLE);
             mViewColorView.setVisibility(View.VISIBLE);
+            mLayoutCustomAddress.setVisibility(View.VISIBLE);
             mViewLineCustomAddress.setVisibility(View.VISIBLE);
         } else {
             mLayoutColor.setVisibility(View.GONE);
