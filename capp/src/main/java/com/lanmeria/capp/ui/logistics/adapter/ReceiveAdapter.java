@@ -44,12 +44,16 @@ public class ReceiveAdapter extends BaseQuickAdapter<ReceiveItem, ReceiveAdapter
                     .into(viewHolder.headImage);
         }
         viewHolder.nameTv.setText(item.getCustomerName());
-        // Java string concatenation turns a null express name or courier number into the text
+        // A null express name or courier number is shown as empty text rather than the word
         // "null".
-        viewHolder.logisticsTv.setText(item.getExpressName() +" "+ item.getReceiveCourierNo());
+        viewHolder.logisticsTv.setText(textOf(item.getExpressName()) +" "+ textOf(item.getReceiveCourierNo()));
         viewHolder.deliveryModelSnTv.setText(item.getReceiveModelSn());
         viewHolder.expressNameTv.setText(item.getExpressName());
         viewHolder.deliveryCourierNoTv.setText(item.getReceiveCourierNo());
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     public class ReceiveViewHolder extends BaseViewHolder {
