@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -308,7 +309,7 @@ public class InquiryFragment extends BaseFragment {
 
             @Override
             public void onException(Throwable exception) {
-
+                Log.e("imError", "IM login exception", exception);
             }
         });
     }
