@@ -184,7 +184,7 @@ public class VideoQaFragment extends BaseFragment {
 
                 @Override
                 public void onException(Throwable throwable) {
-
+                    Log.e("imError", "IM login exception", throwable);
                 }
             });
         } else {
@@ -217,7 +217,7 @@ public class VideoQaFragment extends BaseFragment {
 
                 @Override
                 public void onException(Throwable throwable) {
-
+                    Log.e("imError", "IM login exception", throwable);
                 }
             });
         } else {
