@@ -137,6 +137,9 @@ public class BindDoctorDialog extends DialogFragment {
         progressDialog.show(getChildFragmentManager(), "bindingDoctor");
         BindDoctorParams params = new BindDoctorParams();
         params.setAdDoctorGuid(doctorGuid);
+        if (appApis == null) {
+            appApis = ((BindDoctorActivity) requireActivity()).appApis;
+        }
         appApis.bindingDoctor(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
