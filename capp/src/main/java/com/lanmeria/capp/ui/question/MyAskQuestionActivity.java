@@ -187,6 +187,7 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
                             // An empty first page shows the "ask a question" empty view instead of
                             // an empty list.
                             if (myAskQuestionVOBaseResponse.getData().getList().size() == 0) {
+                                adapter.setNewData(myAskQuestionVOBaseResponse.getData().getList());
                                 setEmptyView();
                             } else {
                                 adapter.setNewData(myAskQuestionVOBaseResponse.getData().getList());
