@@ -1,5 +1,6 @@
 package com.lanmeria.capp.ui.reservation.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -46,12 +47,21 @@ public class MyReservationAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             case 1:
                 MyHospital item1 = (MyHospital) multiItemEntity;
                 baseViewHolder.setText(R.id.tvName, "顾客姓名：" + item1.getAppointName())
-                        .setText(R.id.tvAddress, "省市区：" + item1.getAppointArea2Name()+" "+item1.getAppointArea3Name()
-                                +" "+item1.getAppointArea4Name())
+                        .setText(R.id.tvAddress, "省市区：" + joinAreas(item1.getAppointArea2Name(), item1.getAppointArea3Name(),
+                                item1.getAppointArea4Name()))
                         .setText(R.id.tvCommitTime, "提交时间：" + item1.getAppointCreateTime());
                 baseViewHolder.addOnClickListener(R.id.llItemView);
                 break;
         }
     }
 
+    private static String joinAreas(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            if (sb.length() > 0) sb.append(' ');
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }
