@@ -91,11 +91,11 @@ public class ModifyPassWordFragment extends BaseFragment {
 
         newPassWordEdt.setHint("请输入新密码");
         newPassWordEdt.setStyle(1);
-        newPassWordEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        newPassWordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         againPasswordEdt.setHint("请再次输入新密码");
         againPasswordEdt.setStyle(1);
-        againPasswordEdt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        againPasswordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @OnClick(R.id.modify_button)
