@@ -56,7 +56,7 @@ public class SwitchPasswordEditText extends LinearLayout {
                 if (!isShow) {
                     isShow=true;
                     eyeImg.setImageResource(R.mipmap.ic_display);
-                    inputEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    inputEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Puts the cursor back at the end after the input type change, so typing
                     // continues at the end.
                     inputEdit.setSelection(inputEdit.getText().length());
