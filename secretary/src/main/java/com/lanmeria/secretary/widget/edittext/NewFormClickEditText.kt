@@ -65,7 +65,8 @@ class NewFormClickEditText : RelativeLayout {
         // empty-input message.
         titleLocal = title!!
 
-        if (ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_label, false)) {
+        showLabel = ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_label, false)
+        if (showLabel) {
             labelImg.visibility = View.VISIBLE
         } else {
             labelImg.visibility = View.GONE
@@ -73,12 +74,8 @@ class NewFormClickEditText : RelativeLayout {
 
         val showLine = ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_line, false)
         if (showLine) {
-            // showLabel follows show_line, not show_label, so it always matches the divider's
-            // visibility.
-            showLabel = true
             lineImg.visibility = View.VISIBLE
         } else {
-            showLabel = false
             lineImg.visibility = View.GONE
         }
 
@@ -92,7 +89,7 @@ class NewFormClickEditText : RelativeLayout {
         ta.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : this(context, attrs)
 
 
     /**
