@@ -57,7 +57,8 @@ class NewFormBigEditText : RelativeLayout {
         val enable = ta.getBoolean(R.styleable.form_edit_view_form_edit_enable, false)
         inputEdit.isEnabled = enable
 
-        if (ta.getBoolean(R.styleable.form_edit_view_form_edit_show_label, false)) {
+        showLabel = ta.getBoolean(R.styleable.form_edit_view_form_edit_show_label, false)
+        if (showLabel) {
             labelImg.visibility = View.VISIBLE
         } else {
             labelImg.visibility = View.GONE
@@ -65,12 +66,8 @@ class NewFormBigEditText : RelativeLayout {
 
         val showLine = ta.getBoolean(R.styleable.form_edit_view_form_edit_show_line, false)
         if (showLine) {
-            // showLabel follows show_line, not show_label, so it always matches the divider's
-            // visibility.
-            showLabel = true
             lineImg.visibility = View.VISIBLE
         } else {
-            showLabel = false
             lineImg.visibility = View.GONE
         }
 
