@@ -66,7 +66,8 @@ class FormClickEditText : RelativeLayout {
         // empty-input message.
         titleLocal = title!!
 
-        if (ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_label, false)) {
+        showLabel = ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_label, false)
+        if (showLabel) {
             labelImg.visibility = View.VISIBLE
         } else {
             labelImg.visibility = View.GONE
@@ -74,12 +75,8 @@ class FormClickEditText : RelativeLayout {
 
         val showLine = ta.getBoolean(R.styleable.form_click_edit_view_click_edit_show_line, false)
         if (showLine) {
-            // showLabel follows show_line, not show_label, so it always matches the divider's
-            // visibility.
-            showLabel = true
             lineImg.visibility = View.VISIBLE
         } else {
-            showLabel = false
             lineImg.visibility = View.GONE
         }
 
@@ -91,9 +88,10 @@ class FormClickEditText : RelativeLayout {
             resultTv.setTextColor(Color.parseColor("#ffcccccc"))
             resultTv.hint = hint
         }
+        ta.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : this(context, attrs)
 
 
     /**
