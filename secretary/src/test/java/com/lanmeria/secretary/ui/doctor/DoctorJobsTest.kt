@@ -79,4 +79,12 @@ class DoctorJobsTest : JobSupport() {
         assertFalse(bind.isFinishing)
         assertFalse(held { getBindStatus() }.isBind)
     }
+
+    /** A code whose text is no JSON at all is refused the same way, and the screen stays open. */
+    @Test
+    fun aCodeThatIsNotJsonIsRefused() {
+        scan("hello")
+        toast("二维码不正确")
+        assertFalse(bind.isFinishing)
+    }
 }
