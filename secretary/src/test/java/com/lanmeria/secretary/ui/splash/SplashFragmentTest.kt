@@ -114,6 +114,13 @@ class SplashFragmentTest : StartSupport() {
         assertTrue(activity.isFinishing)
     }
 
+    /** S02: an optional update without a download link has nothing to offer; the start goes on to login. */
+    @Test
+    fun anOptionalUpdateWithoutALinkGoesOn() {
+        server.publishAndroidVersion(release(2).replace("\"$URL\"", "null"))
+        waitForScreen<LoginFragment>(firstStart())
+    }
+
     private fun release(upgradeType: Int) = """{"seqId": "7", "currentVersion": "5.0.2", "auditVersion": "5.0.2",
         "minSupportVersion": "5.0.0", "publishStatus": 1, "upgradeType": $upgradeType,
         "upgradeNote": "$NOTE", "downloadUrl": "$URL"}"""
