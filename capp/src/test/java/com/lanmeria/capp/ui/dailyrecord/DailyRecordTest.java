@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -218,5 +219,23 @@ public class DailyRecordTest extends WearSupport {
         confirm();
         returnResult(daily, delete);
         noRecords();
+    }
+
+    /** C55: a mood record opened from today's list closes on 返回 while it still loads. */
+    @Test
+    public void leaveAMoodRecordWhileItLoads() throws Exception {
+        DailyRecordActivity daily = dailyRecord();
+        MoonHandbookActivity add = open(header.findViewById(R.id.imgAddPicRecord), daily, MoonHandbookActivity.class);
+        ((EditText) add.findViewById(R.id.editMood)).setText("今天很开心");
+        tap(add.findViewById(R.id.btnSave));
+        returnResult(daily, add);
+        View row = record("心情", R.id.textContent, "今天很开心");
+
+        // the server answers each call under its lock: while it is held, the record stays on its way (a slow network)
+        synchronized (server) {
+            MoonHandbookActivity edit = open(row, daily, MoonHandbookActivity.class);
+            tap(((ViewGroup) edit.findViewById(R.id.main_toolbar)).getChildAt(0));
+            assertTrue(edit.isFinishing());
+        }
     }
 }
