@@ -96,7 +96,7 @@ public class DeliveryJobsTest extends DeliverySupport {
         assertEquals(String.join(" ", paths), held.getIntraoralProfilePath() + " " + held.getIntraoralFacePath() + " " + held.getIntraoralFaceSmilePath());
     }
 
-    /** C59: from the debug screen, the newest delivery opens for changes; a new courier number is saved. */
+    /** C59: from the debug screen, the newest delivery opens for changes; a new courier number and upper arch photo are saved. */
     @Test
     public void modify() throws Exception {
         loginToMain();
@@ -107,11 +107,14 @@ public class DeliveryJobsTest extends DeliverySupport {
         waitFor(() -> text(form.findViewById(android.R.id.content)).contains("LM20240003") ? true : null);
 
         ((EditText) form.findViewById(R.id.editExpressNo)).setText("SF4000000001");
+        String path = pickPhoto(form, R.id.fragmentPicShangYaLie);
         tap(form.findViewById(R.id.btnSave));
 
         waitFor(() -> form.isFinishing() ? true : null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("SF4000000001", api().getDeliveryByDeliveryId(new GetDeliveryParams()).blockingFirst().getData().getDelivery().getDeliveryCourierNo());
+        DeliveryDetail held = api().getDeliveryByDeliveryId(new GetDeliveryParams()).blockingFirst().getData().getDelivery();
+        assertEquals("SF4000000001", held.getDeliveryCourierNo());
+        assertEquals(path, held.getIntraoralMaxillaryPath());
     }
 
     /** C60: from the debug screen, a photo (picked in place of the camera's) is checked by the server. */
