@@ -85,21 +85,30 @@ public class CommunityWriteTest extends CommunitySupport {
         assertEquals(replies.get(0).getAsJsonObject().get("commentId"), replies.get(1).getAsJsonObject().get("commentDataId"));
     }
 
-    /** C30: my comment's long-press menu deletes it after the confirm; the server drops it. */
+    /**
+     * C30: my comments' long-press menu deletes them after the confirm, the older one below the newer
+     * first (the newer stays in its row); the server drops them.
+     */
     @Test
     public void deleteMyComment() throws Exception {
         logIn("13800000001");
         DiaryDetailActivity detail = launch(intent(DiaryDetailActivity.class).putExtra("dirayId", "2"));
         RecyclerView list = detail.findViewById(R.id.diary_detail_recyclerview);
-        ((EditText) detail.findViewById(R.id.comment_edt)).setText("写错了");
-        tap(detail.findViewById(R.id.send_btn));
-        waitForText(list, 1, R.id.tvOneComment, "写错了");
+        for (String words : new String[] {"写错了", "也写错了"}) {
+            ((EditText) detail.findViewById(R.id.comment_edt)).setText(words);
+            tap(detail.findViewById(R.id.send_btn));
+            waitForText(list, 1, R.id.tvOneComment, words);
+        }
 
-        longPress(row(list, 1));
+        longPress(row(list, 2));
         tap(menuRow("删除"));
         confirm(detail, "delete");
         waitForToast("评论已删除");
-        assertEquals(0, ask("club/comment/getCommentList", "{\"dataType\":0,\"dataId\":2,\"status\":1}").get("list").getAsJsonArray().size());
+        waitForText(list, 1, R.id.tvOneComment, "也写错了");
+        longPress(row(list, 1));
+        tap(menuRow("删除"));
+        confirm(detail, "delete");
+        waitFor(() -> ask("club/comment/getCommentList", "{\"dataType\":0,\"dataId\":2,\"status\":1}").get("list").getAsJsonArray().size() == 0 ? true : null);
     }
 
     /** C31: the author deletes a diary after the confirm; the server no longer has it. */
