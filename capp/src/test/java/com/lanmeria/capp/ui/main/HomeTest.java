@@ -43,7 +43,7 @@ public class HomeTest extends MainSupport {
         RecyclerView list = home.getView().findViewById(R.id.home_page_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitShown(list, "每天要戴多少小时");
-        assertTrue(home.getView().findViewById(R.id.message_img).isSelected());
+        waitFor(() -> home.getView().findViewById(R.id.message_img).isSelected() ? true : null);
 
         tap(find(home.getView(), "视频问答"));
         waitForStart(main, ImQaOrInquiryActivity.class);
