@@ -180,7 +180,7 @@ public class NewDeliveryImageActivity extends BaseActivity implements IBaseActiv
                         Toast.makeText(NewDeliveryImageActivity.this, "提交成功", Toast.LENGTH_LONG).show();
                         // Sets this result and finishes through finishNow(). Going through
                         // finish() would replace it with RESULT_OK and the params.
-                        setResult(1223);
+                        setResult(NewDeliveryActivity.RESULT_SAVE);
                         finishNow();
                     }
                 });
