@@ -184,9 +184,9 @@ public class MyReservationActivity extends BaseActivity implements IBaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_HOSPITAL) {
-            // Only result code 410 removes a row. A missing position gives -1, and then nothing is
+            // Only RESULT_CANCEL_OK removes a row. A missing position gives -1, and then nothing is
             // removed.
-            if (resultCode == 410) {
+            if (resultCode == HospitalActivity.RESULT_CANCEL_OK) {
                 if (mAdapter != null) {
                     int position = data.getIntExtra("position", -1);
                     if (position != -1) {
