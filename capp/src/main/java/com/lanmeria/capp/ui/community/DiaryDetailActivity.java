@@ -350,8 +350,7 @@ public class DiaryDetailActivity extends BaseActivity implements
     }
 
     public void onClick(int id, DialogInterface dialogInterface, int i) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, so only the confirm button deletes.
-        if (i == -1) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             deleteComment(id);
         }
     }

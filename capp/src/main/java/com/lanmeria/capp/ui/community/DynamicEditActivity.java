@@ -351,9 +351,8 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
 
     @Override
     public void onClick(int type, DialogInterface dialog, int which) {
-        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. A negative answer on
-        // the delete or publish dialog does nothing.
-        if (which == -1 && type == DIALOG_SURE) {
+        // A negative answer on the delete or publish dialog does nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE && type == DIALOG_SURE) {
             // Uploaded entries are matched on imagePathName, because their imagePath is the OSS
             // URL. Draft entries are matched on imagePath. Every matching entry is removed, not
             // just the first.
@@ -374,15 +373,15 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
             // Removed only after the loop, because the loop compares against this entry.
             photoList.remove(currentPhotoPosition);
             photoAdapter.notifyDataSetChanged();
-        } else if (which == -1 && type == DIALOG_ISSUE) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE && type == DIALOG_ISSUE) {
             // Set before the call because onSuccess reads it to choose the toast.
             dynamicIssueStatus = DYNAMIC_ISSUE;
             issueDynamic();
-        } else if (which == -1 && type == DIALOG_SAVE) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE && type == DIALOG_SAVE) {
             //保存对话框点击保存，状态变为保存，传递给接口
             dynamicIssueStatus = DYNAMIC_SAVE;
             issueDynamic();
-        } else if (which == -2 && type == DIALOG_SAVE) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE && type == DIALOG_SAVE) {
             finish();
         }
     }

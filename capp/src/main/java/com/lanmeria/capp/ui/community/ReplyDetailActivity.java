@@ -249,9 +249,7 @@ public class ReplyDetailActivity extends BaseActivity implements IBaseActivity, 
 
     @Override
     public void onClick(int commentId, DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE, the confirm button. Any other button does
-        // nothing.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             deleteComment(commentId);
         }
     }
