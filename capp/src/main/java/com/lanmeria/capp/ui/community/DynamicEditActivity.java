@@ -146,7 +146,7 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
      * Mirrors the switch: 0 is public, 1 is private. Topic and labels are sent only while this
      * equals TYPE_PUBLIC.
      */
-    private int dynamicPublicDid = 0;
+    private int dynamicPublicDid = TYPE_PUBLIC;
     /**
      * Stays null unless a draft with draftFlag other than 0 was loaded.
      */
@@ -269,7 +269,7 @@ public class DynamicEditActivity extends BaseActivity implements IBaseActivity, 
                                 }
                                 dynamicTopicId = response.getData().getDynamicTopicId();
                                 dynamicId = String.valueOf(response.getData().getDynamicId());
-                                if (response.getData().getDynamicPublicDid() == 0) {
+                                if (response.getData().getDynamicPublicDid() == TYPE_PUBLIC) {
                                     tvIsPublic.setText("公开");
                                     mySwitch.setChecked(true);
                                 } else {
