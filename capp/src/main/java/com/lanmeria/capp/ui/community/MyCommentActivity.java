@@ -28,6 +28,7 @@ import com.lanmeria.capp.ui.community.model.Comment;
 import com.lanmeria.capp.ui.community.model.MyCommentListVO;
 import com.lanmeria.capp.ui.community.model.request.DeleteMyContentParams;
 import com.lanmeria.capp.ui.community.model.request.MyCommentParams;
+import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.util.ImageUtils;
 import com.lanmeria.capp.util.LanmeriaObserver;
 import com.lanmeria.capp.util.WebViewUtils;
@@ -252,7 +253,7 @@ public class MyCommentActivity extends BaseActivity implements IBaseActivity, La
                 @Override
                 public void onClick(View v) {
                     // The empty-state button posts a tab switch and closes this screen.
-                    TabSelectedEvent e = new TabSelectedEvent(2);
+                    TabSelectedEvent e = new TabSelectedEvent(MainActivity.THIRD);
                     EventBus.getDefault().post(e);
                     finish();
                 }

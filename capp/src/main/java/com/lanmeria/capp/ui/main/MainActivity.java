@@ -200,8 +200,8 @@ public class MainActivity extends BaseActivity implements IBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_DELIVERY_SUCCESS) {
             ThemeUtils.showTransTheme(this);
-            showHideFragment(mFragments[0]);
-            mainBottomBar.setCurrentPosition(0);
+            showHideFragment(mFragments[FIRST]);
+            mainBottomBar.setCurrentPosition(FIRST);
         }
     }
 
@@ -217,28 +217,28 @@ public class MainActivity extends BaseActivity implements IBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TabSelectedEvent event) {
         int position = event.getPosition();
-        // Positions outside 0 to 3 are ignored. Unlike a bar click, this path also moves the bar's
-        // selection.
+        // Positions outside FIRST to FOURTH are ignored. Unlike a bar click, this path also moves
+        // the bar's selection.
         switch (position) {
-            case 0:
+            case FIRST:
                 ThemeUtils.showTransTheme(this);
                 showHideFragment(mFragments[FIRST]);
-                mainBottomBar.setCurrentPosition(0);
+                mainBottomBar.setCurrentPosition(FIRST);
                 break;
-            case 1:
+            case SECOND:
                 ThemeUtils.showFullScreenWhiteTheme(this);
                 showHideFragment(mFragments[SECOND]);
-                mainBottomBar.setCurrentPosition(1);
+                mainBottomBar.setCurrentPosition(SECOND);
                 break;
-            case 2:
+            case THIRD:
                 ThemeUtils.showFullScreenWhiteTheme(this);
                 showHideFragment(mFragments[THIRD]);
-                mainBottomBar.setCurrentPosition(2);
+                mainBottomBar.setCurrentPosition(THIRD);
                 break;
-            case 3:
+            case FOURTH:
                 ThemeUtils.showFullScreenWhiteTheme(this);
                 showHideFragment(mFragments[FOURTH]);
-                mainBottomBar.setCurrentPosition(3);
+                mainBottomBar.setCurrentPosition(FOURTH);
                 break;
         }
     }

@@ -32,6 +32,7 @@ import com.lanmeria.capp.ui.community.model.TopicBean;
 import com.lanmeria.capp.ui.delivery.DeliveryEntranceActivity;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.logistics.LogisticsActivity;
+import com.lanmeria.capp.ui.main.MainActivity;
 import com.lanmeria.capp.ui.message.adapter.MessageAdapter;
 import com.lanmeria.capp.ui.message.model.MessageItem;
 import com.lanmeria.capp.ui.message.model.MessageVO;
@@ -336,10 +337,10 @@ public class MessageFragment extends BaseFragment {
                 /*页面跳转*/
                 if(!TextUtils.isEmpty(item.getMessageLinkUrl())){
                     if (item.getMessageLinkUrl().equals("wear")) {
-                        // Tab keywords post the tab index (home 0, wear 1, club 2, my 3) and close
+                        // Tab keywords post the tab position (home FIRST to my FOURTH) and close
                         // this activity so that tab shows. ask, qa and tooth open a screen on top
                         // instead.
-                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(1);
+                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(MainActivity.SECOND);
                         EventBus.getDefault().post(tabSelectedEvent);
                         getActivity().finish();
                     } else if (item.getMessageLinkUrl().equals("ask")) {
@@ -349,15 +350,15 @@ public class MessageFragment extends BaseFragment {
                     } else if (item.getMessageLinkUrl().equals("tooth")) {
                         startActivity(new Intent(getActivity(), DeliveryEntranceActivity.class));
                     } else if (item.getMessageLinkUrl().equals("home")) {
-                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(0);
+                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(MainActivity.FIRST);
                         EventBus.getDefault().post(tabSelectedEvent);
                         getActivity().finish();
                     } else if (item.getMessageLinkUrl().equals("club")) {
-                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(2);
+                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(MainActivity.THIRD);
                         EventBus.getDefault().post(tabSelectedEvent);
                         getActivity().finish();
                     } else if (item.getMessageLinkUrl().equals("my")) {
-                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(3);
+                        TabSelectedEvent tabSelectedEvent = new TabSelectedEvent(MainActivity.FOURTH);
                         EventBus.getDefault().post(tabSelectedEvent);
                         getActivity().finish();
                     }
