@@ -201,9 +201,9 @@ public class AppointmentInfoActivity extends BaseActivity implements IBaseActivi
         // always 0.
         if(area.getMapValue() != null) {
             appointmentParams.setAppointArea1Id(0);
-            appointmentParams.setAppointArea2Id((Integer) area.getMapValue().get("appointArea2Id"));
-            appointmentParams.setAppointArea3Id((Integer) area.getMapValue().get("appointArea3Id"));
-            appointmentParams.setAppointArea4Id((Integer) area.getMapValue().get("appointArea4Id"));
+            appointmentParams.setAppointArea2Id(area.getMapValue().get("appointArea2Id"));
+            appointmentParams.setAppointArea3Id(area.getMapValue().get("appointArea3Id"));
+            appointmentParams.setAppointArea4Id(area.getMapValue().get("appointArea4Id"));
         }
         appointmentParams.setAppointDetails(appealEdit.getText().toString());
         appointmentParams.setAppointPersonType(appointPersonType);

@@ -110,7 +110,7 @@ public class ArticleFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data, and the cast assumes every item is an
                 // ArticleBean.
-                WebViewUtils.gotoH5(getActivity(), ((ArticleBean) ArticleFragment.this.adapter.getData().get(position)).getArticlePath(), true);
+                WebViewUtils.gotoH5(getActivity(), ArticleFragment.this.adapter.getData().get(position).getArticlePath(), true);
             }
         });
     }

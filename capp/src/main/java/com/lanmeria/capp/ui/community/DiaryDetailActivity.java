@@ -278,7 +278,7 @@ public class DiaryDetailActivity extends BaseActivity implements
                 if (view.getId() == R.id.ivLike) {
                     // Liking a comment only needs its id and current like state, which
                     // updateLikeComment reads from this item.
-                    DetailsCommentOneListBean detailsCommentOneListBean = (DetailsCommentOneListBean) DiaryDetailActivity.this.adapter.getItem(position);
+                    DetailsCommentOneListBean detailsCommentOneListBean = DiaryDetailActivity.this.adapter.getItem(position);
                     updateLikeComment(detailsCommentOneListBean, position);
                 }
             }
@@ -290,7 +290,7 @@ public class DiaryDetailActivity extends BaseActivity implements
                 // Ignores rapid repeat taps so the comment detail screen opens only once.
                 if (!DoubleClickUtils.isDoubleClick()) {
                     Intent intent = new Intent(DiaryDetailActivity.this, CommentDetailActivity.class);
-                    DetailsCommentOneListBean data = (DetailsCommentOneListBean) DiaryDetailActivity.this.adapter.getItem(position);
+                    DetailsCommentOneListBean data = DiaryDetailActivity.this.adapter.getItem(position);
                     intent.putExtra("dataID", data.getCommentId());
                     startActivity(intent);
                 }
@@ -301,14 +301,14 @@ public class DiaryDetailActivity extends BaseActivity implements
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 //长按菜单：复制、删除
-                DiaryDetailActivity.this.oneCommentData = (DetailsCommentOneListBean) DiaryDetailActivity.this.adapter.getData().get(position);
+                DiaryDetailActivity.this.oneCommentData = DiaryDetailActivity.this.adapter.getData().get(position);
                 DiaryDetailActivity.this.currentPosition = position;
                 // Builds the menu when it is opened. Copy is always offered, and delete only when
                 // the comment's deleteShowFlag is 1. Item ids 0 and 1 are the ones
                 // onContextItemSelected switches on.
                 view.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
                     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-                        DetailsCommentOneListBean data = (DetailsCommentOneListBean) DiaryDetailActivity.this.adapter.getData().get(position);
+                        DetailsCommentOneListBean data = DiaryDetailActivity.this.adapter.getData().get(position);
                         if (data.getDeleteShowFlag() == 1) {
                             menu.add(0, 0, 0, "复制");
                             menu.add(0, 1, 0, "删除");

@@ -229,7 +229,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(DynamicDetailsActivity.this, CommentDetailActivity.class);
                 // CommentDetailActivity reads the comment id under the "dataID" key.
-                intent.putExtra("dataID", ((DetailsCommentOneListBean) DynamicDetailsActivity.this.adapter.getData().get(position)).getCommentId());
+                intent.putExtra("dataID", DynamicDetailsActivity.this.adapter.getData().get(position).getCommentId());
                 startActivity(intent);
             }
         });
@@ -238,7 +238,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the like icon inside a row is handled. Other child clicks are ignored.
                 if (view.getId() == R.id.ivLike) {
-                    DetailsCommentOneListBean item = (DetailsCommentOneListBean) DynamicDetailsActivity.this.adapter.getItem(position);
+                    DetailsCommentOneListBean item = DynamicDetailsActivity.this.adapter.getItem(position);
                     updateLikeComment(item, position);
                 }
             }
@@ -248,7 +248,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item and position are saved here because onContextItemSelected receives only
                 // the menu item. That handler and deleteComment read these fields.
-                oneCommentData = (DetailsCommentOneListBean) DynamicDetailsActivity.this.adapter.getData().get(position);
+                oneCommentData = DynamicDetailsActivity.this.adapter.getData().get(position);
                 currentPosition = position;
                 view.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
                     @Override
@@ -256,7 +256,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                         // Menu ids 0 (copy) and 1 (delete) must match the cases in
                         // onContextItemSelected. Delete is offered only when the server set
                         // deleteShowFlag to 1.
-                        if (((DetailsCommentOneListBean) DynamicDetailsActivity.this.adapter.getData().get(position)).getDeleteShowFlag() == 1) {
+                        if (DynamicDetailsActivity.this.adapter.getData().get(position).getDeleteShowFlag() == 1) {
                             menu.add(Menu.NONE, 0, Menu.NONE, "复制");
                             menu.add(Menu.NONE, 1, Menu.NONE, "删除");
                         } else {

@@ -20,7 +20,6 @@ import com.lanmeria.capp.R;
 import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.community.adapter.DynamicAdapter;
-import com.lanmeria.capp.ui.community.model.DynamicBean;
 import com.lanmeria.capp.ui.community.model.DynamicVO;
 import com.lanmeria.capp.ui.community.model.MoreTopicVO;
 import com.lanmeria.capp.ui.community.model.TopicBean;
@@ -130,13 +129,13 @@ public class DynamicFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId()==R.id.llItemView||view.getId()==R.id.llItemView1){//点击item 跳到动态详情
                     Intent intent = new Intent(getActivity(), DynamicDetailsActivity.class);
-                    intent.putExtra(DynamicDetailsActivity.DYNAMIC_ID,((DynamicBean)DynamicFragment.this.adapter.getData().get(position)).getDynamicId());
+                    intent.putExtra(DynamicDetailsActivity.DYNAMIC_ID,DynamicFragment.this.adapter.getData().get(position).getDynamicId());
                     startActivity(intent);
                 }else if(view.getId()==R.id.tvTopic){//点击话题
                     Intent intent=new Intent(getActivity(),DynamicTopicDetailsActivity.class);
-                    intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID,((DynamicBean)DynamicFragment.this.adapter.getData().get(position)).getTopicId());
-                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG,((DynamicBean)DynamicFragment.this.adapter.getData().get(position)).getTopicImagePath());
-                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT,((DynamicBean)DynamicFragment.this.adapter.getData().get(position)).getTopicCategoryContent());
+                    intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID,DynamicFragment.this.adapter.getData().get(position).getTopicId());
+                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG,DynamicFragment.this.adapter.getData().get(position).getTopicImagePath());
+                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT,DynamicFragment.this.adapter.getData().get(position).getTopicCategoryContent());
                     startActivity(intent);
                 }
             }

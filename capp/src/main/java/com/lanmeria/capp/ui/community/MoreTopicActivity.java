@@ -15,7 +15,6 @@ import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.community.adapter.MoreTopicAdapter;
 import com.lanmeria.capp.ui.community.model.MoreTopicVO;
-import com.lanmeria.capp.ui.community.model.TopicBean;
 import com.lanmeria.capp.ui.community.model.request.TopicListParams;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.widget.CommonToolBar;
@@ -101,9 +100,9 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
                 Intent intent = new Intent(MoreTopicActivity.this, DynamicTopicDetailsActivity.class);
                 // position indexes the outer adapter field's data, not the callback parameter of
                 // the same name.
-                intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, ((TopicBean)MoreTopicActivity.this.adapter.getData().get(position)).getTopicId());
-                intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG, ((TopicBean)MoreTopicActivity.this.adapter.getData().get(position)).getTopicImagePath());
-                intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT, ((TopicBean)MoreTopicActivity.this.adapter.getData().get(position)).getTopicCategoryContent());
+                intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, MoreTopicActivity.this.adapter.getData().get(position).getTopicId());
+                intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG, MoreTopicActivity.this.adapter.getData().get(position).getTopicImagePath());
+                intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT, MoreTopicActivity.this.adapter.getData().get(position).getTopicCategoryContent());
                 startActivity(intent);
             }
         });

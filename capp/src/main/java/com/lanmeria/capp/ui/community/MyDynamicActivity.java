@@ -17,7 +17,6 @@ import com.lanmeria.capp.R;
 import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.community.adapter.MyDynamicAdapter;
-import com.lanmeria.capp.ui.community.model.MyDynamicBean;
 import com.lanmeria.capp.ui.community.model.MyDynamicVO;
 import com.lanmeria.capp.ui.community.model.request.MyDynamicListParams;
 import com.lanmeria.capp.ui.login.LoginActivity;
@@ -135,16 +134,16 @@ public class MyDynamicActivity extends BaseActivity implements IBaseActivity {
                     Intent intent1 = new Intent(MyDynamicActivity.this, DynamicDetailsActivity.class);
                     // MyDynamicActivity.this.adapter is named because the callback parameter of
                     // the same name hides the field.
-                    intent1.putExtra(DynamicDetailsActivity.DYNAMIC_ID, ((MyDynamicBean) MyDynamicActivity.this.adapter.getData().get(i)).getDynamicId());
+                    intent1.putExtra(DynamicDetailsActivity.DYNAMIC_ID, MyDynamicActivity.this.adapter.getData().get(i).getDynamicId());
                     startActivity(intent1);
                 }
                 // Not an else branch: each id is checked on its own, and a click on any other
                 // child view does nothing.
                 if (view.getId() == R.id.tvTopic) {
                     Intent intent2 = new Intent(MyDynamicActivity.this, DynamicTopicDetailsActivity.class);
-                    intent2.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, ((MyDynamicBean) MyDynamicActivity.this.adapter.getData().get(i)).getDynamicTopicId());
-                    intent2.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG, ((MyDynamicBean) MyDynamicActivity.this.adapter.getData().get(i)).getTopicImagePath());
-                    intent2.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT, ((MyDynamicBean) MyDynamicActivity.this.adapter.getData().get(i)).getTopicCategoryContent());
+                    intent2.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID, MyDynamicActivity.this.adapter.getData().get(i).getDynamicTopicId());
+                    intent2.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG, MyDynamicActivity.this.adapter.getData().get(i).getTopicImagePath());
+                    intent2.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT, MyDynamicActivity.this.adapter.getData().get(i).getTopicCategoryContent());
                     startActivity(intent2);
                 }
             }

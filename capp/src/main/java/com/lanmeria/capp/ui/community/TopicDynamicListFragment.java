@@ -16,7 +16,6 @@ import com.lanmeria.capp.R;
 import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.community.adapter.TopicDynamicAdapter;
-import com.lanmeria.capp.ui.community.model.TopicDynamicBean;
 import com.lanmeria.capp.ui.community.model.TopicDynamicVO;
 import com.lanmeria.capp.ui.community.model.request.TopicDynamicListParams;
 import com.lanmeria.capp.ui.login.LoginActivity;
@@ -128,13 +127,13 @@ public class TopicDynamicListFragment extends BaseFragment {
                     Intent intent=new Intent(getActivity(), DynamicDetailsActivity.class);
                     // position indexes the fragment's adapter field. The callback parameter of the
                     // same name is not used.
-                    intent.putExtra(DynamicDetailsActivity.DYNAMIC_ID,((TopicDynamicBean)TopicDynamicListFragment.this.adapter.getData().get(position)).getDynamicId());
+                    intent.putExtra(DynamicDetailsActivity.DYNAMIC_ID,TopicDynamicListFragment.this.adapter.getData().get(position).getDynamicId());
                     startActivity(intent);
                 }else if(view.getId()==R.id.tvTopic){
                     Intent intent=new Intent(getActivity(), DynamicTopicDetailsActivity.class);
-                    intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID,((TopicDynamicBean)TopicDynamicListFragment.this.adapter.getData().get(position)).getDynamicTopicId());
-                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG,((TopicDynamicBean)TopicDynamicListFragment.this.adapter.getData().get(position)).getTopicImagePath());
-                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT,((TopicDynamicBean)TopicDynamicListFragment.this.adapter.getData().get(position)).getTopicCategoryContent());
+                    intent.putExtra(DynamicTopicDetailsActivity.DYNAMIC_TOPIC_ID,TopicDynamicListFragment.this.adapter.getData().get(position).getDynamicTopicId());
+                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_IMG,TopicDynamicListFragment.this.adapter.getData().get(position).getTopicImagePath());
+                    intent.putExtra(DynamicTopicDetailsActivity.TOPIC_CATEGORY_CONTENT,TopicDynamicListFragment.this.adapter.getData().get(position).getTopicCategoryContent());
                     startActivity(intent);
                 }
             }

@@ -430,9 +430,9 @@ public class FamilyDetailFragment extends BaseFragment {
         updataCustomerParams.setCustomerArea1Id(0);
         // The map values are cast straight to Integer, so the map must hold all three keys. A
         // missing key gives null.
-        updataCustomerParams.setCustomerArea2Id((Integer) area.getMapValue().get("customerArea2Id"));
-        updataCustomerParams.setCustomerArea3Id((Integer) area.getMapValue().get("customerArea3Id"));
-        updataCustomerParams.setCustomerArea4Id((Integer) area.getMapValue().get("customerArea4Id"));
+        updataCustomerParams.setCustomerArea2Id(area.getMapValue().get("customerArea2Id"));
+        updataCustomerParams.setCustomerArea3Id(area.getMapValue().get("customerArea3Id"));
+        updataCustomerParams.setCustomerArea4Id(area.getMapValue().get("customerArea4Id"));
         updataCustomerParams.setCustomerAddress(areaDetail.getContent());
 
         progressDialog.show(getFragmentManager(), "FamilyDetailFragment");
@@ -466,9 +466,9 @@ public class FamilyDetailFragment extends BaseFragment {
         // leaves them unset.
         if(area.getMapValue() != null){
             saveCustomerParams.setCustomerArea1Id(0);
-            saveCustomerParams.setCustomerArea2Id((Integer) area.getMapValue().get("customerArea2Id"));
-            saveCustomerParams.setCustomerArea3Id((Integer) area.getMapValue().get("customerArea3Id"));
-            saveCustomerParams.setCustomerArea4Id((Integer) area.getMapValue().get("customerArea4Id"));
+            saveCustomerParams.setCustomerArea2Id(area.getMapValue().get("customerArea2Id"));
+            saveCustomerParams.setCustomerArea3Id(area.getMapValue().get("customerArea3Id"));
+            saveCustomerParams.setCustomerArea4Id(area.getMapValue().get("customerArea4Id"));
         }
         saveCustomerParams.setCustomerAddress(areaDetail.getContent());
 

@@ -237,7 +237,7 @@ public class InquiryFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's data list, read through the fragment's field
                 // rather than the callback argument.
-                InquiryListBean inquiryListBean= (InquiryListBean) InquiryFragment.this.adapter.getData().get(position);
+                InquiryListBean inquiryListBean= InquiryFragment.this.adapter.getData().get(position);
                 loginIM(inquiryListBean);
             }
         });
@@ -261,7 +261,7 @@ public class InquiryFragment extends BaseFragment {
     }
 
     private void closeInquiryDialog() {
-        final InquiryListBean inquiryToClose = (InquiryListBean) adapter.getData().get(currentPosition);
+        final InquiryListBean inquiryToClose = adapter.getData().get(currentPosition);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("确认关闭问答任务吗？");
         builder.setIcon(R.mipmap.ic_launcher_round);

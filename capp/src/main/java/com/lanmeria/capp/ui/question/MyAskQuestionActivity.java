@@ -20,7 +20,6 @@ import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.question.adapter.MyAskQuestionAdapter;
 import com.lanmeria.capp.ui.question.model.AskQuestionParams;
-import com.lanmeria.capp.ui.question.model.MyAskQuestionBean;
 import com.lanmeria.capp.ui.question.model.MyAskQuestionVO;
 import com.lanmeria.capp.ui.question.model.QuestionParams;
 import com.lanmeria.capp.util.LanmeriaObserver;
@@ -134,13 +133,13 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Under review (0) or rejected (2) opens the native details screen with the id and
                 // status. Everything else opens the problem's H5 path.
-                if (((MyAskQuestionBean) MyAskQuestionActivity.this.adapter.getData().get(position)).getProblemAuditDid() == STATUS_AUDIT_ING || ((MyAskQuestionBean) MyAskQuestionActivity.this.adapter.getData().get(position)).getProblemAuditDid() == STATUS_AUDIT_BACK) {   //审核中和被驳回加载问题详情
+                if (MyAskQuestionActivity.this.adapter.getData().get(position).getProblemAuditDid() == STATUS_AUDIT_ING || MyAskQuestionActivity.this.adapter.getData().get(position).getProblemAuditDid() == STATUS_AUDIT_BACK) {   //审核中和被驳回加载问题详情
                     Intent intent = new Intent(mContext, QuestionDetailsActivity.class);
-                    intent.putExtra("problemId", ((MyAskQuestionBean) (MyAskQuestionActivity.this.adapter.getData().get(position))).getProblemId());
-                    intent.putExtra("problemAuditDid", ((MyAskQuestionBean) (MyAskQuestionActivity.this.adapter.getData().get(position))).getProblemAuditDid());
+                    intent.putExtra("problemId", MyAskQuestionActivity.this.adapter.getData().get(position).getProblemId());
+                    intent.putExtra("problemAuditDid", MyAskQuestionActivity.this.adapter.getData().get(position).getProblemAuditDid());
                     startActivity(intent);
                 } else {
-                    WebViewUtils.gotoH5(mContext, ((MyAskQuestionBean) MyAskQuestionActivity.this.adapter.getData().get(position)).getProblemPath(), true);
+                    WebViewUtils.gotoH5(mContext, MyAskQuestionActivity.this.adapter.getData().get(position).getProblemPath(), true);
                 }
             }
         });
@@ -330,7 +329,7 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
      */
     private void deleteQuestion(int currentPosition) {
         QuestionParams questionParams = new QuestionParams();
-        questionParams.setProblemId(((MyAskQuestionBean) adapter.getData().get(currentPosition)).getProblemId());
+        questionParams.setProblemId(adapter.getData().get(currentPosition).getProblemId());
         apis.deleteProblem(questionParams).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))

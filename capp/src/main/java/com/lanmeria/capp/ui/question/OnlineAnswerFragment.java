@@ -17,7 +17,6 @@ import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.login.LoginActivity;
 import com.lanmeria.capp.ui.question.adapter.OnlineAnswerAdapter;
 import com.lanmeria.capp.ui.question.model.AskQuestionParams;
-import com.lanmeria.capp.ui.question.model.OnlineAnswerBean;
 import com.lanmeria.capp.ui.question.model.OnlineAnswerVO;
 import com.lanmeria.capp.util.WebViewUtils;
 import com.lanmeria.capp.widget.RecyclerViewDivider;
@@ -109,7 +108,7 @@ public class OnlineAnswerFragment extends BaseFragment {
                 // The callback parameter shadows the adapter field, hence the
                 // OnlineAnswerFragment.this qualifier. position indexes getData().
                 WebViewUtils.gotoH5(mContext,
-                        ((OnlineAnswerBean) OnlineAnswerFragment.this.adapter.getData().get(position)).getProblemPath(), true);
+                        OnlineAnswerFragment.this.adapter.getData().get(position).getProblemPath(), true);
             }
         });
         getOnlineAnswerData();

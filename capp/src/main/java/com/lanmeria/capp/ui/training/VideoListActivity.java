@@ -20,7 +20,6 @@ import com.lanmeria.capp.module.api.AppApis;
 import com.lanmeria.capp.module.bean.BaseResponse;
 import com.lanmeria.capp.ui.training.adapter.VideoListAdapter;
 import com.lanmeria.capp.ui.training.model.VideoListBO;
-import com.lanmeria.capp.ui.training.model.VideoVO;
 import com.lanmeria.capp.ui.training.model.request.VideoListParams;
 import com.lanmeria.capp.util.DoubleClickUtils;
 import com.lanmeria.capp.util.LanmeriaObserver;
@@ -140,9 +139,9 @@ public class VideoListActivity extends BaseActivity implements IBaseActivity {
         // Otherwise the click listener is never attached.
         if (data.getListTrainingMedia() != null && data.getListTrainingMedia().getMediaList() != null
                 && data.getListTrainingMedia().getMediaList().size() > 0) {
-            titleTv.setText(((VideoVO) data.getListTrainingMedia().getMediaList().get(0)).getMediaName());
+            titleTv.setText(data.getListTrainingMedia().getMediaList().get(0).getMediaName());
 
-            String videoUrl = ((VideoVO) data.getListTrainingMedia().getMediaList().get(0)).getMediaPath();
+            String videoUrl = data.getListTrainingMedia().getMediaList().get(0).getMediaPath();
 
             mNiceVideoPlayer.setUp(videoUrl, null);
             //竖屏
@@ -152,10 +151,10 @@ public class VideoListActivity extends BaseActivity implements IBaseActivity {
 
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
             // 设置控制栏标题
-            controller.setTitle(((VideoVO) data.getListTrainingMedia().getMediaList().get(0)).getMediaName());
+            controller.setTitle(data.getListTrainingMedia().getMediaList().get(0).getMediaName());
             // 设置缩略观面图
             GlideApp.with(this)
-                    .load(((VideoVO) data.getListTrainingMedia().getMediaList().get(0)).getCoverPath())
+                    .load(data.getListTrainingMedia().getMediaList().get(0).getCoverPath())
                     .placeholder(R.mipmap.bg_video)
                     .into(controller.imageView());
             mNiceVideoPlayer.setController(controller);
@@ -169,9 +168,9 @@ public class VideoListActivity extends BaseActivity implements IBaseActivity {
                     // with the tapped item.
                     NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
 
-                    titleTv.setText(((VideoVO) data.getListTrainingMedia().getMediaList().get(position)).getMediaName());
+                    titleTv.setText(data.getListTrainingMedia().getMediaList().get(position).getMediaName());
 
-                    String videoUrl = ((VideoVO) data.getListTrainingMedia().getMediaList().get(position)).getMediaPath();
+                    String videoUrl = data.getListTrainingMedia().getMediaList().get(position).getMediaPath();
 
                     mNiceVideoPlayer.setUp(videoUrl, null);
                     //竖屏
@@ -181,10 +180,10 @@ public class VideoListActivity extends BaseActivity implements IBaseActivity {
 
                     TxVideoPlayerController controller = new TxVideoPlayerController(VideoListActivity.this);
                     // 设置控制栏标题
-                    controller.setTitle(((VideoVO) data.getListTrainingMedia().getMediaList().get(position)).getMediaName());
+                    controller.setTitle(data.getListTrainingMedia().getMediaList().get(position).getMediaName());
                     // 设置缩略观面图
                     GlideApp.with(VideoListActivity.this)
-                            .load(((VideoVO) data.getListTrainingMedia().getMediaList().get(position)).getCoverPath())
+                            .load(data.getListTrainingMedia().getMediaList().get(position).getCoverPath())
                             .placeholder(R.mipmap.bg_video)
                             .into(controller.imageView());
                     mNiceVideoPlayer.setController(controller);

@@ -82,7 +82,7 @@ public class HomePageNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 ViewGroup.LayoutParams lp = videoImg.getLayoutParams();
                 // The context given to the constructor must be an Activity, or the first video row
                 // throws ClassCastException.
-                WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+                WindowManager wm = ((Activity) context).getWindowManager();
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 wm.getDefaultDisplay().getMetrics(outMetrics);
                 // The cover spans the screen width minus 30dp at a 345:160 ratio. For example, at
