@@ -175,7 +175,7 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
         // selected day's record list.
         if(requestCode == REQUEST_CODE_REFRESH && resultCode == RESULT_OK){
             Calendar calendar = mCalendar.getSelectedCalendar();
-            loadMontheData2(calendar.getYear(), calendar.getMonth());
+            loadMontheDataSilently(calendar.getYear(), calendar.getMonth());
             loadRecord(CalendarUtils.getDateString(calendar.getYear(), calendar.getMonth(), calendar.getDay()));
         }
     }
@@ -206,7 +206,7 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
      * Same request as loadMontheData but without the page loading view, for silent refreshes after
      * an edit.
      */
-    private void loadMontheData2(int year, int month){
+    private void loadMontheDataSilently(int year, int month){
         GetWearStatusParams params = new GetWearStatusParams();
         params.setYear(year + "");
         params.setMonth(month + "");
@@ -544,7 +544,7 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
 
                         Calendar calendar = mCalendar.getSelectedCalendar();
 
-                        loadMontheData2(calendar.getYear(), calendar.getMonth());
+                        loadMontheDataSilently(calendar.getYear(), calendar.getMonth());
                         loadRecord(CalendarUtils.getDateString(calendar.getYear(), calendar.getMonth(), calendar.getDay()));
                     }
                 });
