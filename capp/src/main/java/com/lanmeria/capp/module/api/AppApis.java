@@ -424,7 +424,7 @@ public interface AppApis {
      *
      */
     @POST("smemrc/mrc/findPatientInfo")
-    Observable<BaseResponse<NewTrainingSwitchBO>> getPatientInformation1(@Body TrainingSwitchParams params);
+    Observable<BaseResponse<NewTrainingSwitchBO>> findPatientInfo(@Body TrainingSwitchParams params);
 
 
 

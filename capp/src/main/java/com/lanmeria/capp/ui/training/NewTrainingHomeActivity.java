@@ -227,10 +227,10 @@ public class NewTrainingHomeActivity extends BaseActivity implements IBaseActivi
 
     /**
      * A new dialog is built on every tap and replaces the field. No starter sends EXTRA_DOCTOR, so
-     * the doctor data comes from getPatientInformation1 (the case of the caller).
+     * the doctor data comes from findPatientInfo (the case of the caller).
      */
     private void showDoctor() {
-        mApi.getPatientInformation1(new TrainingSwitchParams())
+        mApi.findPatientInfo(new TrainingSwitchParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
