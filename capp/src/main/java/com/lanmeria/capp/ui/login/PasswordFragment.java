@@ -197,9 +197,9 @@ public class PasswordFragment extends BaseFragment {
      * MainActivity. The IM callback only stores the IM account and the notification settings.
      */
     private void loginIm(Account account){
-        final String account2 = account.getAccountYunXinId();
+        final String yunXinAccount = account.getAccountYunXinId();
         final String token = account.getAccountToken();
-        final LoginInfo info = new LoginInfo(account2, token);
+        final LoginInfo info = new LoginInfo(yunXinAccount, token);
         RequestCallback<LoginInfo> callback =
             new RequestCallback<LoginInfo>() {
                 @Override
