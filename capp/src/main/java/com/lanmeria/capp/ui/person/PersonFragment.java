@@ -237,8 +237,8 @@ public class PersonFragment extends BaseFragment implements DeleteAccountDialog.
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
     }
 
