@@ -164,16 +164,16 @@ public class StageInfoHistoryActivity extends BaseActivity implements IBaseActiv
             h.textTitle.setText("第"+stage.getStagePresentPhase()+"阶段");
             h.textSubTitle.setText(stage.getProductName());
 
-            String isAdvanced = "";
+            String advanceSuffix = "";
             // The suffix is appended only when the flag is exactly 1; otherwise the text ends
             // after the day count.
             if(stage.getStageAdvanceFlag() == 1){
-                isAdvanced = "  提前进入下一阶段";
+                advanceSuffix = "  提前进入下一阶段";
             }
 
             // Example: 12 braces over 168 days gives "共佩戴12副168天", plus the advance suffix when it
             // applies.
-            h.textContent.setText("共佩戴"+stage.getBracesNumber()+"副"+stage.getRealWearDay()+"天"+isAdvanced);
+            h.textContent.setText("共佩戴"+stage.getBracesNumber()+"副"+stage.getRealWearDay()+"天"+advanceSuffix);
             h.textDescription.setText("佩戴周期："+stage.getStageStartDate() + "--"+ stage.getStageEndDate());
             // The listener is replaced on every bind so the click uses the stage now shown in this
             // row, not one from an earlier binding.
