@@ -66,7 +66,7 @@ public abstract class Share {
      * If loading fails, the previous bitmap, possibly null, is kept and share() still runs.
      */
     public void shareUrl() {
-        FutureTarget<Drawable> bitmap = GlideApp.with(getContext())
+        FutureTarget<Drawable> target = GlideApp.with(getContext())
                 .load(mImgUrl)
                 .submit(getImgSize(), getImgSize());
         // mContext must be an Activity, because share() is posted through runOnUiThread.
@@ -74,7 +74,7 @@ public abstract class Share {
             @Override
             public void run() {
                 try {
-                    Drawable drawable = bitmap.get();
+                    Drawable drawable = target.get();
                     if (drawable instanceof BitmapDrawable) {
                         mBitmap = ((BitmapDrawable) drawable).getBitmap();
                     } else if (drawable instanceof GifDrawable) {
