@@ -91,11 +91,6 @@ public class MessageFragment extends BaseFragment {
     @Inject
     AppApis mApi;
 
-    /**
-     * Row last tapped.
-     */
-    private int clickPosition = 0;
-
     public static MessageFragment newInstance() {
         return new MessageFragment();
     }
@@ -147,7 +142,6 @@ public class MessageFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The target screen opens first. The read request only fires for unread items, so
                 // tapping an item already read sends nothing.
-                clickPosition = position;
                 setOnClick(messageAdapter.getItem(position));
                 //传入已读
                 if (messageAdapter.getItem(position).getMessageReadStatus() == 0) {
