@@ -144,8 +144,7 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
             return;
         if (mUrl.contains(".tmall.com")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String url = mUrl;
-            intent.setData(Uri.parse(url));
+            intent.setData(Uri.parse(mUrl));
             startActivity(intent);
             finish();
             return;
@@ -265,14 +264,12 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
 
         @JavascriptInterface
         public String getToken() {
-            String saveToken = TokenUtils.getToken();
-            return saveToken;
+            return TokenUtils.getToken();
         }
 
         @JavascriptInterface
         public String getUserId() {
-            String userId = "";
-            return userId;
+            return "";
         }
 
         @JavascriptInterface
