@@ -130,7 +130,7 @@ class AccountFragment : Fragment() ,MsgHandler by MsgHandlerImpl() {
                 // Null data counts as not bound.
                 if (status.data!=null&&status.data!!.isBind) {
                     val bindDoctorFragment=BindDoctorFragment.newInstance()
-                    bindDoctorFragment.setData2(status.data)
+                    bindDoctorFragment.setBindStatus(status.data)
                     bindDoctorFragment.show(childFragmentManager,"bindDoctor")
                 }
                 else{

@@ -66,7 +66,7 @@ class BindDoctorActivity : BaseActivity<ActivityBindDoctorBinding>(),
         mViewModel.patientInfoDataUiStatus.observe(this) {
             if (it.success) {
                 val bindDoctorFragment: BindDoctorFragment = BindDoctorFragment.newInstance()
-                bindDoctorFragment.setData1(it.data)
+                bindDoctorFragment.setPatientInfo(it.data)
                 bindDoctorFragment.setCaseBindDialogListener(object : BindDoctorFragment.CaseBindDialogListener {
                     override fun onCommit(caseMainSeqId: String, patientContact: String) {
                         bind(caseMainSeqId, patientContact)

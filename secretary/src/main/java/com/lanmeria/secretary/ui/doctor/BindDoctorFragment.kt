@@ -23,8 +23,8 @@ class BindDoctorFragment : DialogFragment() {
     private lateinit var mBinding: FragmentBindDoctorBinding
     var listener: CaseBindDialogListener? = null
     private var isDoctor:Boolean = false
-    private var data1: PatientInfoBO? = null
-    private var data2:BindStatusBO? = null
+    private var patientInfo: PatientInfoBO? = null
+    private var bindStatus:BindStatusBO? = null
 
 
     companion object {
@@ -70,26 +70,26 @@ class BindDoctorFragment : DialogFragment() {
             dismiss()
         }
         if (!isDoctor){
-            if (!Strings.isNullOrEmpty(data1?.patientPhotoPath)) {
+            if (!Strings.isNullOrEmpty(patientInfo?.patientPhotoPath)) {
                 // The avatar is requested at 50 dp, converted to pixels.
-                mBinding.headImg.loadImg(requireContext().makePicUrl(data1?.patientPhotoPath,false,dp2px(50)), true)
+                mBinding.headImg.loadImg(requireContext().makePicUrl(patientInfo?.patientPhotoPath,false,dp2px(50)), true)
             }
-            mBinding.nameTextview.text = data1?.patientName
-            mBinding.mobileTextview.text = data1?.patientContact
+            mBinding.nameTextview.text = patientInfo?.patientName
+            mBinding.mobileTextview.text = patientInfo?.patientContact
             mBinding.bindButton.visibility = View.VISIBLE
             mBinding.mobileImg.visibility = View.VISIBLE
             mBinding.tipsTextview.visibility = View.VISIBLE
             mBinding.bindButton.setOnClickListener(throttleFirst(500L) {
-                // The !! calls throw if data1, caseMainSeqId or patientContact is null. Taps
+                // The !! calls throw if patientInfo, caseMainSeqId or patientContact is null. Taps
                 // within 500 ms of the last accepted one are dropped.
-                listener?.onCommit(data1!!.caseMainSeqId!!,data1!!.patientContact!!)
+                listener?.onCommit(patientInfo!!.caseMainSeqId!!,patientInfo!!.patientContact!!)
             })
         } else{
-            if (!Strings.isNullOrEmpty(data2?.patientDto?.avatarPath)) {
-                mBinding.headImg.loadImg(requireContext().makePicUrl(data2?.patientDto?.avatarPath,false,dp2px(50)), true)
+            if (!Strings.isNullOrEmpty(bindStatus?.patientDto?.avatarPath)) {
+                mBinding.headImg.loadImg(requireContext().makePicUrl(bindStatus?.patientDto?.avatarPath,false,dp2px(50)), true)
             }
-            mBinding.nameTextview.text = data2?.patientDto?.doctorName
-            mBinding.mobileTextview.text = data2?.patientDto?.hospitalName
+            mBinding.nameTextview.text = bindStatus?.patientDto?.doctorName
+            mBinding.mobileTextview.text = bindStatus?.patientDto?.hospitalName
             mBinding.tipsTextview.visibility = View.GONE
             // In doctor mode the bind button stays hidden, so onCommit is never called.
             mBinding.bindButton.visibility = View.GONE
@@ -116,13 +116,13 @@ class BindDoctorFragment : DialogFragment() {
      * The setters decide the mode, and the last call wins. The values are plain fields, read only
      * in onViewCreated, so they must be set before the view is created.
      */
-    fun setData1(data:PatientInfoBO?){
+    fun setPatientInfo(data:PatientInfoBO?){
         this.isDoctor = false
-        this.data1 = data
+        this.patientInfo = data
     }
-    fun setData2(data:BindStatusBO?){
+    fun setBindStatus(data:BindStatusBO?){
         this.isDoctor = true
-        this.data2 = data
+        this.bindStatus = data
     }
 
 
