@@ -214,19 +214,19 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
             // loaded, the screen opens without the "categoryData" extra.
             if (mViewModel.categoryDataUiStatus.value != null) {
                 val names = mViewModel.categoryDataUiStatus.value!!
-                val data1 = mutableListOf<String>()
+                val targetCategories = mutableListOf<String>()
                 // Each entry is encoded as "seqId--subTitle--flag", where flag 1 marks the
                 // category the account already has. For example, seqId 12 with subtitle "X"
                 // becomes "12--X--1" when it matches correctTargetCategorySeqId, and "12--X--0"
                 // otherwise.
                 names.data!!.forEach {
                     if (it.seqId == data.correctTargetCategorySeqId) {
-                        data1.add("${it.seqId}--${it.subTitle}--1")
+                        targetCategories.add("${it.seqId}--${it.subTitle}--1")
                     } else {
-                        data1.add("${it.seqId}--${it.subTitle}--0")
+                        targetCategories.add("${it.seqId}--${it.subTitle}--0")
                     }
                 }
-                intent.putExtra("categoryData", data1 as Serializable?)
+                intent.putExtra("categoryData", targetCategories as Serializable?)
             }
             mLauncher.launch(intent)
         })
@@ -234,19 +234,19 @@ class PersonalInformationActivity : BaseActivity<ActivityPersonalInformationBind
         mBinding.stageEdt.setOnClickListener(throttleFirst(500L) {
             val intent = Intent(this, StageOfCorrectionActivity::class.java)
 
-            if (mViewModel.categoryDataUiStatus1.value != null) {
-                val nameStage = mViewModel.categoryDataUiStatus1.value!!
-                val data2 = mutableListOf<String>()
+            if (mViewModel.stageCategoryDataUiStatus.value != null) {
+                val nameStage = mViewModel.stageCategoryDataUiStatus.value!!
+                val stageCategories = mutableListOf<String>()
                 // This uses the same "seqId--subTitle--flag" encoding as the target list, matched
                 // against correctStageCategorySeqId.
                 nameStage.data!!.forEach {
                     if (it.seqId == data.correctStageCategorySeqId) {
-                        data2.add("${it.seqId}--${it.subTitle}--1")
+                        stageCategories.add("${it.seqId}--${it.subTitle}--1")
                     } else {
-                        data2.add("${it.seqId}--${it.subTitle}--0")
+                        stageCategories.add("${it.seqId}--${it.subTitle}--0")
                     }
                 }
-                intent.putExtra("categoryData", data2 as Serializable?)
+                intent.putExtra("categoryData", stageCategories as Serializable?)
             }
             mLauncher.launch(intent)
         })

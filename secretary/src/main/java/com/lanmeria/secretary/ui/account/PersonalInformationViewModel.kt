@@ -63,7 +63,7 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
     /**
      * 【数据】类别加载状态（group 7）
      */
-    val categoryLoadingUiStatus1 = MutableLiveData<CategoryLoadingUiStatus>()
+    val stageCategoryLoadingUiStatus = MutableLiveData<CategoryLoadingUiStatus>()
     data class CategoryLoadingUiStatus(val isLoading: Boolean = false)
 
     /**
@@ -73,7 +73,7 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
     /**
      * 【数据】类别数据状态（group 7）
      */
-    val categoryDataUiStatus1 = MutableLiveData<CategoryDataUiStatus>()
+    val stageCategoryDataUiStatus = MutableLiveData<CategoryDataUiStatus>()
     /**
      * With no data given, the list defaults to empty; the failure path passes null explicitly, so
      * observers must handle both.
@@ -145,12 +145,12 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
      * 获取类别
      */
     fun getGroupCategory(group: Int) {
-        // Loading is raised on the "1" pair for group 7 and on the unsuffixed pair otherwise.
-        (if (group == 7) categoryLoadingUiStatus1 else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(true)
+        // Loading is raised on the stage pair for group 7 and on the unsuffixed pair otherwise.
+        (if (group == 7) stageCategoryLoadingUiStatus else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(true)
         viewModelScope.launch {
             try {
                 val categoryDTO = stageOfCorrectionRepository.getGroupCategory(group)
-                // Group 6 publishes to the unsuffixed pair and group 7 to the "1" pair. Any other
+                // Group 6 publishes to the unsuffixed pair and group 7 to the stage pair. Any other
                 // group publishes nothing on success.
                 when(group) {
                     6 -> {
@@ -158,14 +158,14 @@ class PersonalInformationViewModel : ViewModel(), Msg by MsgImpl() {
                         categoryDataUiStatus.value = CategoryDataUiStatus(true, categoryDTO)
                     }
                     7 -> {
-                        categoryLoadingUiStatus1.value = CategoryLoadingUiStatus(false)
-                        categoryDataUiStatus1.value = CategoryDataUiStatus(true, categoryDTO)
+                        stageCategoryLoadingUiStatus.value = CategoryLoadingUiStatus(false)
+                        stageCategoryDataUiStatus.value = CategoryDataUiStatus(true, categoryDTO)
                     }
                 }
             } catch (t: Throwable) {
                 sendError(t)
-                (if (group == 7) categoryLoadingUiStatus1 else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(false)
-                (if (group == 7) categoryDataUiStatus1 else categoryDataUiStatus).value = CategoryDataUiStatus(false, null)
+                (if (group == 7) stageCategoryLoadingUiStatus else categoryLoadingUiStatus).value = CategoryLoadingUiStatus(false)
+                (if (group == 7) stageCategoryDataUiStatus else categoryDataUiStatus).value = CategoryDataUiStatus(false, null)
             }
         }
     }
