@@ -58,9 +58,9 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
         // save. Otherwise it offers to keep editing or quit.
         addToolbar(showLine = false, onBack = {
             if (checkCommit()) {
-                showTipsDialog2()
+                showSaveDialog()
             } else {
-                showTipsDialog1()
+                showUnfinishedDialog()
             }
         })
         immerse(true, mBinding.root)
@@ -286,7 +286,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
     /**
      * 当点击返回按钮时，如果当前地址没有填写成功，则提示界面
      */
-    private fun showTipsDialog1() {
+    private fun showUnfinishedDialog() {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.setTitle("提示")
         alertDialog.setMessage("还差一点点就填写成功了")
@@ -304,7 +304,7 @@ class AddressDetailActivity : BaseActivity<ActivityAddressDetailBinding>(), MsgH
     /**
      * 当点击返回按钮时，如果当前地址填写成功，则提示界面
      */
-    private fun showTipsDialog2() {
+    private fun showSaveDialog() {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.setTitle("提示")
         alertDialog.setMessage("地址已全部填写完成")
