@@ -250,8 +250,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
                 this@H5Activity.toast("路径地址为空")
                 return
             }
-            val sb =  UrlLocal.getUrl("UPLOADF") + "appID=2022" + "&path=" + url
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sb))
+            val fileUrl =  UrlLocal.getUrl("UPLOADF") + "appID=2022" + "&path=" + url
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl))
             startActivity(intent)
         }
 
@@ -301,8 +301,8 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
             }
             else
             {
-                val sb =  UrlLocal.getUrl("UPLOADF") + "appID=2022" + "&path=" + url
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(sb))
+                val fileUrl =  UrlLocal.getUrl("UPLOADF") + "appID=2022" + "&path=" + url
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl))
                 startActivity(intent)
             }
         }
