@@ -30,8 +30,8 @@ class  MsgHandlerImpl: MsgHandler {
         }
 
         val ctx:Context = when(lifeOwn) {
-            is FragmentActivity -> lifeOwn as Context
-            is Fragment -> (lifeOwn as Fragment).requireContext()
+            is FragmentActivity -> lifeOwn
+            is Fragment -> lifeOwn.requireContext()
             else -> lifeOwn as Context
         }
         val intent = Intent(ctx, RootActivity::class.java)
@@ -49,8 +49,8 @@ class  MsgHandlerImpl: MsgHandler {
             // neither a FragmentActivity nor a Fragment must itself be a Context, or the cast
             // throws.
             val ctx:Context = when(lifeOwn) {
-                is FragmentActivity -> lifeOwn as Context
-                is Fragment -> (lifeOwn as Fragment).requireContext()
+                is FragmentActivity -> lifeOwn
+                is Fragment -> lifeOwn.requireContext()
                 else -> lifeOwn as Context
             }
             // CLEAR_TOP with SINGLE_TOP reuses an existing RootActivity in the back stack and
