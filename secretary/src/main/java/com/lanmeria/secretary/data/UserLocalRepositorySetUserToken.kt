@@ -7,8 +7,7 @@ import com.lanmeria.secretary.base.App
 import com.lanmeria.secretary.utils.userDataStore
 
 internal suspend fun UserLocalRepository.setUserTokenStore(token: String): Preferences {
-    val preferences = App.instance.userDataStore.edit {
+    return App.instance.userDataStore.edit {
         it[stringPreferencesKey(KEY_USER_TOKEN)] = token
     }
-    return preferences
 }

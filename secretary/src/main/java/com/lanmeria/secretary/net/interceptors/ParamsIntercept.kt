@@ -20,7 +20,6 @@ class ParamsIntercept : Interceptor {
         val builder = chain.request().newBuilder()
         builder.addHeader("accountToken",token)
 
-        val response = chain.proceed(builder.build())
-        return response
+        return chain.proceed(builder.build())
     }
 }

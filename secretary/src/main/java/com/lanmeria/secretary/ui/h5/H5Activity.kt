@@ -295,8 +295,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
         {
             if(isAllUrl == true)
             {
-                val rightUrl = url
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(rightUrl))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
             }
             else
