@@ -398,13 +398,13 @@ public class DiaryDetailActivity extends BaseActivity implements
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         adapter.setHeaderView(headView);
         detailRl.setAdapter(adapter);
-        diaryTitleTv = (TextView) headView.findViewById(R.id.diary_title_textview);
-        diaryContentTv = (TextView) headView.findViewById(R.id.diary_content_textview);
-        diaryTopicTv = (TextView) headView.findViewById(R.id.diary_topic_textview);
-        diaryLabelRl = (RecyclerView) headView.findViewById(R.id.diary_label_recycleview);
-        diaryDescribeTv = (TextView) headView.findViewById(R.id.diary_describe_textview);
+        diaryTitleTv = headView.findViewById(R.id.diary_title_textview);
+        diaryContentTv = headView.findViewById(R.id.diary_content_textview);
+        diaryTopicTv = headView.findViewById(R.id.diary_topic_textview);
+        diaryLabelRl = headView.findViewById(R.id.diary_label_recycleview);
+        diaryDescribeTv = headView.findViewById(R.id.diary_describe_textview);
         // The label and checkType change together, and each switch reloads page 1 in the new sort.
-        final TextView checkTypeTv = (TextView) headView.findViewById(R.id.check_type_textview);
+        final TextView checkTypeTv = headView.findViewById(R.id.check_type_textview);
         checkTypeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -477,7 +477,7 @@ public class DiaryDetailActivity extends BaseActivity implements
     }
 
     private void initRollPageView(View headView) {
-        diaryPicVp = (ViewPager) headView.findViewById(R.id.diary_picture_recyclerview);
+        diaryPicVp = headView.findViewById(R.id.diary_picture_recyclerview);
         ViewGroup.LayoutParams layoutParams = diaryPicVp.getLayoutParams();
         layoutParams.width = SizeUtil.getScreenWidth(this);
         // Pager height follows screen width at 375:341. For example, 750 px wide gives 682 px

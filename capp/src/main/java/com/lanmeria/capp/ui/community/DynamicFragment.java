@@ -164,7 +164,7 @@ public class DynamicFragment extends BaseFragment {
      */
     private void initRollPageView(View headerView) {  //初始化轮播图
 
-        banner = (Banner) headerView.findViewById(R.id.imgBanner);
+        banner = headerView.findViewById(R.id.imgBanner);
         setDefaultBannerSize(banner);
         banner.setBannerStyle(1);
         banner.setImageLoader(new GlideImageLoader());

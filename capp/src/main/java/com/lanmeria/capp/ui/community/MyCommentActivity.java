@@ -422,12 +422,12 @@ public class MyCommentActivity extends BaseActivity implements IBaseActivity, La
         public MyCommentHolder(View itemView) {
             super(itemView);
 
-            textComment = (TextView) itemView.findViewById(R.id.textView50);
-            textTime = (TextView) itemView.findViewById(R.id.textView51);
-            textFav = (TextView) itemView.findViewById(R.id.textView52);
-            textLabel = (TextView) itemView.findViewById(R.id.textView54);
-            imgHead = (ImageView) itemView.findViewById(R.id.imageView29);
-            layoutComment = (ViewGroup) itemView.findViewById(R.id.layoutComment);
+            textComment = itemView.findViewById(R.id.textView50);
+            textTime = itemView.findViewById(R.id.textView51);
+            textFav = itemView.findViewById(R.id.textView52);
+            textLabel = itemView.findViewById(R.id.textView54);
+            imgHead = itemView.findViewById(R.id.imageView29);
+            layoutComment = itemView.findViewById(R.id.layoutComment);
         }
     }
 }

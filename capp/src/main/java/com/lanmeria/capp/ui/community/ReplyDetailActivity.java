@@ -415,10 +415,10 @@ public class ReplyDetailActivity extends BaseActivity implements IBaseActivity, 
 
         public ReplyDetailHolder(View itemView) {
             super(itemView);
-            mImageUserHead = (ImageView) itemView.findViewById(R.id.imageView32);
-            mTextUserName = (TextView) itemView.findViewById(R.id.textView59);;
-            mTextCreateDate = (TextView) itemView.findViewById(R.id.textView60);;
-            mTextCommentContent = (TextView) itemView.findViewById(R.id.textView61);;
+            mImageUserHead = itemView.findViewById(R.id.imageView32);
+            mTextUserName = itemView.findViewById(R.id.textView59);;
+            mTextCreateDate = itemView.findViewById(R.id.textView60);;
+            mTextCommentContent = itemView.findViewById(R.id.textView61);;
             mLayoutReplyDetail = itemView.findViewById(R.id.layout_reply);
         }
     }

@@ -48,13 +48,13 @@ public class CameraActivity extends AppCompatActivity {
         // A missing extra defaults to 0, which selects the face overlay.
         imagePosition = getIntent().getIntExtra(IMAGE_POSITION,0);
         setContentView(R.layout.activity_camera);
-        textureView = (AutoFitTextureView) findViewById(R.id.textureView);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivCoverImage = (ImageView) findViewById(R.id.ivCoverImage);
-        llImagePreview = (LinearLayout) findViewById(R.id.llImagePreview);
-        ivImagePreview = (ImageView) findViewById(R.id.ivImagePreview);
-        imgCancel = (ImageView) findViewById(R.id.imgCancel);
-        imgSure = (ImageView) findViewById(R.id.imgSure);
+        textureView = findViewById(R.id.textureView);
+        ivBack = findViewById(R.id.ivBack);
+        ivCoverImage = findViewById(R.id.ivCoverImage);
+        llImagePreview = findViewById(R.id.llImagePreview);
+        ivImagePreview = findViewById(R.id.ivImagePreview);
+        imgCancel = findViewById(R.id.imgCancel);
+        imgSure = findViewById(R.id.imgSure);
         // The preview stays hidden until setRes receives a non-empty path.
         llImagePreview.setVisibility(View.INVISIBLE);
         // Built after the views are bound because it takes textureView.

@@ -184,7 +184,7 @@ public class MidFeedbackActivity extends BaseActivity implements IBaseActivity{
         if (feedbackListVO.getFeedbackList()==null||feedbackListVO.getFeedbackList().size()==0){
             mRvMidFeedback.setVisibility(View.GONE);
             mLayoutEmpty.setVisibility(View.VISIBLE);
-            TextView tvContent = (TextView) mLayoutEmpty.findViewById(R.id.tvContent);
+            TextView tvContent = mLayoutEmpty.findViewById(R.id.tvContent);
             // The empty layout may lack tvContent; the text is set only when it exists.
             if(tvContent != null) {
                 tvContent.setText("还没有任何反馈哦~");

@@ -69,10 +69,10 @@ public class MyBindDoctorDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         CaseMainBO caseMainBO = (CaseMainBO) getArguments().getSerializable("caseMain");
         String id = getArguments().getString("id");
-        backImg = (ImageView) view.findViewById(R.id.back_img);
-        nameTv = (TextView) view.findViewById(R.id.name_textview);
-        mobileTv = (TextView) view.findViewById(R.id.mobile_textview);
-        headImg = (ImageView) view.findViewById(R.id.head_img);
+        backImg = view.findViewById(R.id.back_img);
+        nameTv = view.findViewById(R.id.name_textview);
+        mobileTv = view.findViewById(R.id.mobile_textview);
+        headImg = view.findViewById(R.id.head_img);
 
         // Placeholder and error use the same default portrait, so a missing or broken avatar path
         // shows it.
@@ -86,7 +86,7 @@ public class MyBindDoctorDialog extends DialogFragment {
         nameTv.setText(caseMainBO.getPatientName());
         mobileTv.setText(caseMainBO.getPatientContact());
 
-        bindBtn = (Button) view.findViewById(R.id.bind_button);
+        bindBtn = view.findViewById(R.id.bind_button);
 
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -60,14 +60,14 @@ public class ScoreItem extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.item_score_task, this, true);
 
-        mTextEventName = (TextView) contentView.findViewById(R.id.textView64);
-        mTextEventRemark = (TextView) contentView.findViewById(R.id.textView65);
-        mTextEventCount = (TextView) contentView.findViewById(R.id.textView66);
-        mTextEventMaxCount = (TextView) contentView.findViewById(R.id.textView67);
+        mTextEventName = contentView.findViewById(R.id.textView64);
+        mTextEventRemark = contentView.findViewById(R.id.textView65);
+        mTextEventCount = contentView.findViewById(R.id.textView66);
+        mTextEventMaxCount = contentView.findViewById(R.id.textView67);
 
-        mImgStatus = (ImageView) contentView.findViewById(R.id.imageView35);
-        mPbProgress = (ProgressBar) contentView.findViewById(R.id.progressBar3);
-        mImgClose = (ImageView) contentView.findViewById(R.id.imageView36);
+        mImgStatus = contentView.findViewById(R.id.imageView35);
+        mPbProgress = contentView.findViewById(R.id.progressBar3);
+        mImgClose = contentView.findViewById(R.id.imageView36);
         mImgClose.setOnClickListener(new OnClickListener() {
 
             @Override

@@ -208,13 +208,13 @@ public class StageInfoHistoryActivity extends BaseActivity implements IBaseActiv
 
         public HistoryHolder(View itemView) {
             super(itemView);
-            textTitle = (TextView) itemView.findViewById(R.id.textView38);
-            textSubTitle = (TextView) itemView.findViewById(R.id.textView39);
-            textContent = (TextView) itemView.findViewById(R.id.textView40);
-            textDescription = (TextView) itemView.findViewById(R.id.textView41);
-            textWear = (TextView) itemView.findViewById(R.id.textView46);
-            layoutStageHistory = (ViewGroup) itemView.findViewById(R.id.layoutStageHistory);
-            layoutEdge = (ViewGroup) itemView.findViewById(R.id.layoutEdge);
+            textTitle = itemView.findViewById(R.id.textView38);
+            textSubTitle = itemView.findViewById(R.id.textView39);
+            textContent = itemView.findViewById(R.id.textView40);
+            textDescription = itemView.findViewById(R.id.textView41);
+            textWear = itemView.findViewById(R.id.textView46);
+            layoutStageHistory = itemView.findViewById(R.id.layoutStageHistory);
+            layoutEdge = itemView.findViewById(R.id.layoutEdge);
         }
     }
 }

@@ -67,7 +67,7 @@ public class WearDayDialogFragment extends DialogFragment {
     }
 
     private void initView(View view) {
-        mNpDay = (NumberPicker)view.findViewById(R.id.npDay);
+        mNpDay = view.findViewById(R.id.npDay);
         // The minimum defaults to 1. A missing MAX_DAY or DAY_VAULE reads as 0. Both bounds are
         // set before the value, so the start value is applied within them.
         mNpDay.setMinValue(mBundle.getInt(MIN_DAY, 1));

@@ -77,8 +77,8 @@ public class WearProgressDialogFragment extends DialogFragment {
     }
 
     private void initView(View view) {
-        mNpStock = (NumberPicker)view.findViewById(R.id.npStock);
-        mNpDay = (NumberPicker)view.findViewById(R.id.npDay);
+        mNpStock = view.findViewById(R.id.npStock);
+        mNpDay = view.findViewById(R.id.npDay);
 
         // All bounds are set before either value, so each start value is applied within its own
         // picker's range.

@@ -79,10 +79,10 @@ public class BindDoctorDialog extends DialogFragment {
         // Arguments are set only by newInstance, so the empty constructor leaves them null.
         DoctorBO doctorBO = (DoctorBO) bundle.getSerializable("doctor");
 
-        backImg = (ImageView) view.findViewById(R.id.back_img);
-        nameTv = (TextView) view.findViewById(R.id.name_textview);
-        mobileTv = (TextView) view.findViewById(R.id.mobile_textview);
-        headImg = (ImageView) view.findViewById(R.id.head_img);
+        backImg = view.findViewById(R.id.back_img);
+        nameTv = view.findViewById(R.id.name_textview);
+        mobileTv = view.findViewById(R.id.mobile_textview);
+        headImg = view.findViewById(R.id.head_img);
 
         // Uses the application context, so the image load follows the application lifecycle rather
         // than this fragment's.
@@ -95,7 +95,7 @@ public class BindDoctorDialog extends DialogFragment {
                 .into(headImg);
         nameTv.setText(doctorBO.getName());
         mobileTv.setText(doctorBO.getMobile());
-        bindBtn = (Button) view.findViewById(R.id.bind_button);
+        bindBtn = view.findViewById(R.id.bind_button);
         backImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

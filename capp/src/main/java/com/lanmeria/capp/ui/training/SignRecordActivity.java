@@ -106,8 +106,8 @@ public class SignRecordActivity extends BaseActivity implements IBaseActivity {
             }
         });
 
-        ImageView imgPerMonth = (ImageView) findViewById(R.id.perMonth);
-        ImageView imgNextMonth = (ImageView) findViewById(R.id.nextMonth);
+        ImageView imgPerMonth = findViewById(R.id.perMonth);
+        ImageView imgNextMonth = findViewById(R.id.nextMonth);
 
         imgPerMonth.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ public abstract class CleanCustomBottomDialog {
         // Set before getCustomView so subclasses can use context there.
         this.context = context;
         View view = LayoutInflater.from(context).inflate(isFromRight() ? R.layout.dialog_clean_library_right : R.layout.dialog_clean_library_bottom, null);
-        vCustomView = (FrameLayout) view.findViewById(R.id.bottomDialog_custom_view);
+        vCustomView = view.findViewById(R.id.bottomDialog_custom_view);
         View customView = getCustomView();
         if (customView != null) {
 
