@@ -51,6 +51,7 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
      * rolls it back on every failure path.
      */
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     private AddTopicDiaryAdapter addTopicDiaryAdapter;
     private static final int MAX_PAGE_SIZE = 10;
     public static final int CHECK_OK = 0X0C8;
@@ -130,6 +131,9 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
                         // Status 1 is success and 401 is an expired login. Anything else shows the
                         // error layout.
                         if (response.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             pageIndex = 1;
                             // An empty first page sets the empty layout.
                             if (response.getData().getList().size() == 0) {
@@ -188,7 +192,7 @@ public class AddDiaryTopicActivity extends BaseActivity implements IBaseActivity
                 .subscribe(new Observer<BaseResponse<AddTopicDiaryListVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
