@@ -160,6 +160,7 @@ public class DiaryDetailActivity extends BaseActivity implements
      * page.
      */
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     /**
      * Sort mode sent as the status of every comment list request. It starts at 0, and the header
      * label switches it between 0 and 1.
@@ -645,6 +646,9 @@ public class DiaryDetailActivity extends BaseActivity implements
                         // Status 1 is success. 401 clears the token and opens login. Any other
                         // status shows the error view with a tap to retry.
                         if (baseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             pageIndex = 1;
                             if (baseResponse.getData().getList().size() == 0) {
                                 adapter.setNewData(baseResponse.getData().getList());
@@ -699,7 +703,7 @@ public class DiaryDetailActivity extends BaseActivity implements
                 .subscribe(new Observer<BaseResponse<DetailsCommentVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
