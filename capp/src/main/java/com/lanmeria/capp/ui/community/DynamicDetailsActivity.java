@@ -121,6 +121,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
      * whenever a load-more attempt does not append data.
      */
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     DelayedProgressDialog delayedProgressDialog = new DelayedProgressDialog();
     private int dynamicLikeStatus = 0;
     private int dynamicLikeNum;
@@ -325,6 +326,9 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                     @Override
                     public void onNext(BaseResponse<DetailsCommentVO> commentVOBaseResponse) {
                         if (commentVOBaseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             // Load-more counts on from here, so the page is reset only once page 1
                             // has actually arrived.
                             currentPage = 1;
@@ -389,7 +393,7 @@ public class DynamicDetailsActivity extends BaseActivity implements IBaseActivit
                 .subscribe(new Observer<BaseResponse<DetailsCommentVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
