@@ -75,6 +75,7 @@ public class DynamicFragment extends BaseFragment {
     @Inject
     AppApis apis;
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     private DynamicAdapter adapter;
     private int labelId;
     private View headerView;
@@ -281,6 +282,9 @@ public class DynamicFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<DynamicVO> response) {
                         if(response.status==1){
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             // Reset so the next load-more asks for page 2.
                             currentPage=1;
                             if(response.getData().getList().size()==0){
@@ -336,7 +340,7 @@ public class DynamicFragment extends BaseFragment {
                 .subscribe(new Observer<BaseResponse<DynamicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
