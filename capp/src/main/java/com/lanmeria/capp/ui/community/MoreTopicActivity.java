@@ -51,6 +51,7 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
     private int TOPIC_STATUS=0;  // 话题状态
 
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     private static final int MAX_PAGE_SIZE = 10;
 
     @Override
@@ -132,6 +133,9 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
                         // Status 1 is success; 401 clears the token and opens login; any other
                         // status shows the error view.
                         if (value.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             // Reset so the next load-more asks for page 2.
                             currentPage = 1;
                             // An empty first page clears the adapter data and shows the empty
@@ -194,6 +198,7 @@ public class MoreTopicActivity extends BaseActivity implements IBaseActivity {
                 .subscribe(new Observer<BaseResponse<MoreTopicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadMoreDisposable = d;
                     }
 
                     @Override
