@@ -66,6 +66,7 @@ public class MyDynamicActivity extends BaseActivity implements IBaseActivity {
      * end.
      */
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
 
 
     @Override
@@ -169,6 +170,9 @@ public class MyDynamicActivity extends BaseActivity implements IBaseActivity {
                         // Status 1 means success and 401 means the login has expired. Any other
                         // status shows the error view.
                         if (dynamicListVOBaseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             // The reset happens only after page 1 arrives, so a failed refresh
                             // keeps the current page count.
                             currentPage = 1;
@@ -222,7 +226,7 @@ public class MyDynamicActivity extends BaseActivity implements IBaseActivity {
                 .subscribe(new Observer<BaseResponse<MyDynamicVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
