@@ -63,6 +63,7 @@ public class TopicDiaryListFragment extends BaseFragment {
     private int TopicId;
     //列表分页数
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     private StaggeredDividerItemDecoration dividerItemDecoration;
 
     public static TopicDiaryListFragment newInstance(Bundle bundle) {
@@ -129,6 +130,9 @@ public class TopicDiaryListFragment extends BaseFragment {
                         // Status 1 is success. Status 401 clears the token and opens login. Status
                         // 0 with code 2000 shows the server message and closes the activity.
                         if (response.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             pageIndex = 1;
                             // The empty list still replaces the adapter data, so old items are
                             // gone before the empty view appears.
@@ -192,6 +196,7 @@ public class TopicDiaryListFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadMoreDisposable = d;
                     }
 
                     @Override
