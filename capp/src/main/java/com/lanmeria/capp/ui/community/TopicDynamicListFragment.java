@@ -46,6 +46,7 @@ public class TopicDynamicListFragment extends BaseFragment {
      * request and lowers it again on every failure path.
      */
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     /**
      * Argument keys read in initViewAndEvent. The value stored under LABEL_ID is sent to the
      * server as dynamicStatus.
@@ -163,6 +164,9 @@ public class TopicDynamicListFragment extends BaseFragment {
                 // 2000 shows the server message and finishes the host activity. Anything else
                 // shows the error view.
                 if(response.status==1){
+                    if (loadMoreDisposable != null) {
+                        loadMoreDisposable.dispose();
+                    }
                     currentPage = 1;
                     if(response.getData().getList().size()==0){
                         // An empty list is still set so older rows are cleared before the empty
@@ -226,7 +230,7 @@ public class TopicDynamicListFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
