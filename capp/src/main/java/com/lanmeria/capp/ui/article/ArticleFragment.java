@@ -44,6 +44,7 @@ public class ArticleFragment extends BaseFragment {
      * back.
      */
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     private static final int MAX_PAGE_SIZE = 10;
 
 
@@ -136,6 +137,10 @@ public class ArticleFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<ArticleListVo> baseResponse) {
                         if (baseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
+                            currentPage = 1;
                             // An empty first page shows the empty layout.
                             if (baseResponse.getData().getList().size() == 0) {
                                 adapter.setNewData(baseResponse.getData().getList());
@@ -190,7 +195,7 @@ public class ArticleFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
