@@ -57,6 +57,7 @@ public class InquiryUserActivity extends BaseActivity implements IBaseActivity {
      * It is stepped back when the requested page is not kept.
      */
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     /**
      * Sent with every request. During load-more, a reply past the last page with fewer items than
      * this ends the list.
@@ -127,6 +128,10 @@ public class InquiryUserActivity extends BaseActivity implements IBaseActivity {
                         // goes to Bugly instead of crashing the screen.
                         try {
                             if (response.status == 1) {
+                                if (loadMoreDisposable != null) {
+                                    loadMoreDisposable.dispose();
+                                }
+                                pageIndex = 1;
                                 List<InquiryUserListBean> accountList = response.getData().getList();
                                 // An empty first page replaces the list with the empty view.
                                 if (accountList.size() == 0) {
@@ -204,6 +209,7 @@ public class InquiryUserActivity extends BaseActivity implements IBaseActivity {
                 .subscribe(new Observer<BaseResponse<InquiryUserVo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadMoreDisposable = d;
                     }
 
                     @Override
