@@ -70,6 +70,7 @@ public class MessageFragment extends BaseFragment {
      * rolls it back when a load fails or runs past the end.
      */
     private int currentPage = 1;
+    private Disposable loadMoreDisposable;
     /**
      * Page size for every list request. A page shorter than this, past the server's page count,
      * marks the end of the list.
@@ -449,6 +450,10 @@ public class MessageFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<MessageVO> messageItemBaseResponse) {
                         if (messageItemBaseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
+                            currentPage = 1;
                             if (messageItemBaseResponse.data.getList().size() == 0) {
                                 messageAdapter.setNewData(messageItemBaseResponse.data.getList());
                                 setEmptyView();
@@ -500,7 +505,7 @@ public class MessageFragment extends BaseFragment {
                 .subscribe(new Observer<BaseResponse<MessageVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
