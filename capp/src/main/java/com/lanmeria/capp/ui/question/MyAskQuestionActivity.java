@@ -65,6 +65,7 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
      * Last page requested by load-more. It is 1-based, and the first request always uses page 1.
      */
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     private int pageSize = 10;
     private Context mContext;
     private int currentPosition;
@@ -183,6 +184,10 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
                     @Override
                     public void onNext(BaseResponse<MyAskQuestionVO> myAskQuestionVOBaseResponse) {
                         if (myAskQuestionVOBaseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
+                            pageIndex = 1;
                             // An empty first page shows the "ask a question" empty view instead of
                             // an empty list.
                             if (myAskQuestionVOBaseResponse.getData().getList().size() == 0) {
@@ -236,7 +241,7 @@ public class MyAskQuestionActivity extends BaseActivity implements IBaseActivity
                 subscribe(new Observer<BaseResponse<MyAskQuestionVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
