@@ -50,6 +50,7 @@ public class OnlineAnswerFragment extends BaseFragment {
      * Last page loaded by load-more. Every failed load-more rolls it back.
      */
     private int pageIndex = 1;
+    private Disposable loadMoreDisposable;
     private int pageSize = 10;
     private String labelId = "0";
 
@@ -133,6 +134,10 @@ public class OnlineAnswerFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<OnlineAnswerVO> onlineAnswerVOBaseResponse) {
                         if (onlineAnswerVOBaseResponse.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
+                            pageIndex = 1;
                             // An empty first page shows the empty view instead of new rows.
                             if (onlineAnswerVOBaseResponse.getData().getList().size() == 0) {
                                 adapter.setNewData(onlineAnswerVOBaseResponse.getData().getList());
@@ -192,6 +197,7 @@ public class OnlineAnswerFragment extends BaseFragment {
                 .subscribe(new Observer<BaseResponse<OnlineAnswerVO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        loadMoreDisposable = d;
                     }
 
                     @Override
