@@ -65,6 +65,7 @@ public class DiaryFragment extends BaseFragment {
      * Last page loaded for the hot list, kept as commonPageIndex is.
      */
     private int hotPageIndex = 1;
+    private Disposable loadMoreDisposable;
     private int labelId;
 
     @BindView(R.id.layout_refresh)
@@ -172,6 +173,9 @@ public class DiaryFragment extends BaseFragment {
                         // Status 1 is success and 401 is an expired login; any other status shows
                         // the error view.
                         if (response.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             hotPageIndex = 1;
                             // An empty list still goes to setNewData, so rows from an earlier load
                             // are cleared before the empty view appears.
@@ -237,6 +241,9 @@ public class DiaryFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse<DiaryListVO> response) {
                         if (response.status == 1) {
+                            if (loadMoreDisposable != null) {
+                                loadMoreDisposable.dispose();
+                            }
                             // Resets the counter on success only, so a failed refresh keeps the
                             // position reached by earlier load-more calls.
                             commonPageIndex = 1;
@@ -290,7 +297,7 @@ public class DiaryFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
@@ -354,7 +361,7 @@ public class DiaryFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadMoreDisposable = d;
                     }
 
                     @Override
@@ -415,6 +422,10 @@ public class DiaryFragment extends BaseFragment {
     }
 
     private void setErrorView() {
+        if (!adapter.getData().isEmpty()) {
+            ToastUtils.showShortToast("加载失败，请稍后重试");
+            return;
+        }
         if (diaryRl.getItemDecorationCount() == 1) {
             diaryRl.removeItemDecoration(dividerItemDecoration);
         }
