@@ -241,6 +241,10 @@ public class TopicSquareActivity extends BaseActivity implements IBaseActivity {
     }
 
     private void setErrorView() {
+        if (!adapter.getData().isEmpty()) {
+            ToastUtils.showShortToast("加载失败，请稍后重试");
+            return;
+        }
         if (topicSquareRl.getItemDecorationCount() > 0) {
             topicSquareRl.removeItemDecoration(dividerItemDecoration);
         }
