@@ -308,6 +308,10 @@ public class MyDiaryActivity extends BaseActivity implements IBaseActivity {
     }
 
     private void setErrorView() {
+        if (!adapter.getData().isEmpty()) {
+            ToastUtils.showShortToast("加载失败，请稍后重试");
+            return;
+        }
         if (diaryRl.getItemDecorationCount() == 1) {
             diaryRl.removeItemDecoration(dividerItemDecoration);
         }
