@@ -1,5 +1,6 @@
 package com.lanmeria.capp.ui.reservation;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -94,10 +95,11 @@ public class ReservationInfoActivity extends BaseActivity implements IBaseActivi
                 });
     }
 
-    private static String joinAreas(Object... parts) {
+    /** Joins the non-empty area names by single spaces. */
+    public static String joinAreas(String... parts) {
         StringBuilder sb = new StringBuilder();
-        for (Object part : parts) {
-            if (part == null || part.toString().isEmpty()) continue;
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
             if (sb.length() > 0) sb.append(' ');
             sb.append(part);
         }

@@ -17,6 +17,8 @@ import com.lanmeria.common.app.GlideApp;
 import com.lanmeria.common.util.Strings;
 import com.lanmeria.common.util.Utils;
 
+import java.util.Objects;
+
 /**
  * Binds ReceiveItem rows into the same view ids that SendAdapter uses, showing receive-side model
  * and courier numbers.
@@ -46,14 +48,10 @@ public class ReceiveAdapter extends BaseQuickAdapter<ReceiveItem, ReceiveAdapter
         viewHolder.nameTv.setText(item.getCustomerName());
         // A null express name or courier number is shown as empty text rather than the word
         // "null".
-        viewHolder.logisticsTv.setText(textOf(item.getExpressName()) +" "+ textOf(item.getReceiveCourierNo()));
+        viewHolder.logisticsTv.setText(Objects.toString(item.getExpressName(), "") +" "+ Objects.toString(item.getReceiveCourierNo(), ""));
         viewHolder.deliveryModelSnTv.setText(item.getReceiveModelSn());
         viewHolder.expressNameTv.setText(item.getExpressName());
         viewHolder.deliveryCourierNoTv.setText(item.getReceiveCourierNo());
-    }
-
-    private static String textOf(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     public class ReceiveViewHolder extends BaseViewHolder {

@@ -17,6 +17,8 @@ import com.lanmeria.common.app.GlideApp;
 import com.lanmeria.common.util.Strings;
 import com.lanmeria.common.util.Utils;
 
+import java.util.Objects;
+
 /**
  * Binds DeliveryItem rows into the same view ids that ReceiveAdapter uses, showing delivery-side
  * model and courier numbers.
@@ -46,14 +48,10 @@ public class SendAdapter extends BaseQuickAdapter<DeliveryItem, SendAdapter.Send
         viewHolder.nameTv.setText(deliveryItem.getCustomerName());
         // A null express name or courier number is shown as empty text rather than the word
         // "null".
-        viewHolder.logisticsTv.setText(textOf(deliveryItem.getExpressName()) +" "+ textOf(deliveryItem.getDeliveryCourierNo()));
+        viewHolder.logisticsTv.setText(Objects.toString(deliveryItem.getExpressName(), "") +" "+ Objects.toString(deliveryItem.getDeliveryCourierNo(), ""));
         viewHolder.deliveryModelSnTv.setText(deliveryItem.getDeliveryModelSn());
         viewHolder.expressNameTv.setText(deliveryItem.getExpressName());
         viewHolder.deliveryCourierNoTv.setText(deliveryItem.getDeliveryCourierNo());
-    }
-
-    private static String textOf(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     public class SendViewHolder extends BaseViewHolder {

@@ -1,6 +1,5 @@
 package com.lanmeria.capp.ui.reservation.adapter;
 
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -8,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lanmeria.capp.R;
 import com.lanmeria.capp.ui.delivery.bean.MyHospital;
+import com.lanmeria.capp.ui.reservation.ReservationInfoActivity;
 import com.lanmeria.capp.util.ImageUtils;
 import com.lanmeria.common.app.GlideApp;
 
@@ -47,21 +47,11 @@ public class MyReservationAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             case 1:
                 MyHospital item1 = (MyHospital) multiItemEntity;
                 baseViewHolder.setText(R.id.tvName, "顾客姓名：" + item1.getAppointName())
-                        .setText(R.id.tvAddress, "省市区：" + joinAreas(item1.getAppointArea2Name(), item1.getAppointArea3Name(),
+                        .setText(R.id.tvAddress, "省市区：" + ReservationInfoActivity.joinAreas(item1.getAppointArea2Name(), item1.getAppointArea3Name(),
                                 item1.getAppointArea4Name()))
                         .setText(R.id.tvCommitTime, "提交时间：" + item1.getAppointCreateTime());
                 baseViewHolder.addOnClickListener(R.id.llItemView);
                 break;
         }
-    }
-
-    private static String joinAreas(String... parts) {
-        StringBuilder sb = new StringBuilder();
-        for (String part : parts) {
-            if (TextUtils.isEmpty(part)) continue;
-            if (sb.length() > 0) sb.append(' ');
-            sb.append(part);
-        }
-        return sb.toString();
     }
 }
