@@ -41,7 +41,7 @@ class AreaSelectorDialog(context: Context?,
      * goes to checkItem as that placeholder, not null.
      */
     init {
-        selectLevel1 = AreaTreeCell(null, "", false, false, false, "", "", "", "", "", "", "", "", "")
+        selectLevel1 = emptyCell()
         selectLevel2 = selectLevel1!!.copy()
         selectLevel3 = selectLevel1?.copy()
         selectLevel4 = selectLevel1?.copy()
