@@ -159,7 +159,7 @@ public class UrlLocal {
 		}
 		OkHttpClient client = new OkHttpClient.Builder().build();
 
-		Request request = new Request.Builder().url(String.format("http://cgw.example:8000/api/%s", profile)).get().build();
+		Request request = new Request.Builder().url(String.format("https://cgw.example:8000/api/%s", profile)).get().build();
 
 		Response response = null;
 		try {
