@@ -378,6 +378,10 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
                 .subscribe(new LanmeriaObserver<RecordListVO>(this, dialog) {
                     @Override
                     protected void onSuccess(BaseResponse<RecordListVO> result) {
+                        if (result.data == null) {
+                            // a success without a body shows as a day with nothing recorded
+                            result.data = new RecordListVO();
+                        }
                         updateDailyRecord(result.data);
                         // Kept for the add buttons, which read the hour, minute and daily id from
                         // the last loaded day.
@@ -387,8 +391,8 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
     }
 
     /**
-     * Past the record-list check, data is dereferenced directly, so a successful response must
-     * carry a body.
+     * Past the record-list check, data is dereferenced directly; the load hands an empty
+     * RecordListVO for a successful response without a body.
      */
     private void updateDailyRecord(RecordListVO data) {
         mAdapter.clear();
@@ -699,19 +703,25 @@ public class DailyRecordActivity extends BaseActivity implements IBaseActivity ,
         public void addData(List<DailyRecord> data){
             int size = mData.size() ;
             mData.addAll(data);
-            if( size == 0){
-                notifyItemRangeInserted(TYPE_EMPTY,data.size());
+            if( size == 0 && !data.isEmpty()){
+                // TYPE_NORMAL (1) and TYPE_EMPTY (2) stand for positions here: the empty-state row
+                // after the header turns into the first record, and the others follow it.
+                notifyItemChanged(TYPE_NORMAL);
+                notifyItemRangeInserted(TYPE_EMPTY,data.size() - 1);
             }else{
-                notifyItemRangeInserted(TYPE_NORMAL,data.size());
+                notifyItemRangeInserted(size + 1,data.size());
             }
         }
 
         public void clear(){
             int size = mData.size();
             mData.clear();
-            // TYPE_NORMAL equals 1 here and is used as the start position, which is the first row
-            // after the header.
-            notifyItemRangeRemoved(TYPE_NORMAL,size);
+            // TYPE_NORMAL equals 1 here and is used as the position of the first row after the
+            // header, which turns into the empty-state row; the other records' rows go.
+            if (size > 0) {
+                notifyItemChanged(TYPE_NORMAL);
+                notifyItemRangeRemoved(TYPE_EMPTY,size - 1);
+            }
         }
 
         /**
