@@ -130,6 +130,9 @@ public class VideoQaFragment extends BaseFragment {
                             for (RecentContact optionalItem : recents
                             ) {
                                 setRedPoint(optionalItem);
+                                if (ivAppointmentUnread.getVisibility() == View.VISIBLE) {
+                                    break;
+                                }
                             }
                         }
                     }
@@ -138,7 +141,8 @@ public class VideoQaFragment extends BaseFragment {
 
     /**
      * The dot follows only the customer-service account stored for this uid. When none is stored,
-     * the dot is left as it is; a contact from any other account hides it.
+     * the dot is left as it is; a contact from any other account hides it, so the loop over the
+     * recent contacts stops once the customer-service contact has shown it.
      */
     private void setRedPoint(RecentContact optionalItem) {
         if (!TextUtils.isEmpty(String.valueOf(SPUtils.get("customerServiceYunXinId" + UidUtils.getUid(), "")))) {
