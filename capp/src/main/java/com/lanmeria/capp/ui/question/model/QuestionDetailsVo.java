@@ -52,7 +52,7 @@ public class QuestionDetailsVo  {
          * Like count stays a String, unlike the int read count beside it.
          */
         private String problemLikeCount;       //点赞数
-        private int problemAccountId;          //用户ID
+        private long problemAccountId;         //用户ID
         private String problemTitle;           //问题标题
         /**
          * The sample above holds only a date with no time part.
@@ -172,11 +172,11 @@ public class QuestionDetailsVo  {
             this.problemId = problemId;
         }
 
-        public int getProblemAccountId() {
+        public long getProblemAccountId() {
             return problemAccountId;
         }
 
-        public void setProblemAccountId(int problemAccountId) {
+        public void setProblemAccountId(long problemAccountId) {
             this.problemAccountId = problemAccountId;
         }
 
