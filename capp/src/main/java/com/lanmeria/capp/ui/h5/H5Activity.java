@@ -36,6 +36,7 @@ import com.lanmeria.common.base.BaseActivity;
 import com.lanmeria.common.base.IBaseActivity;
 import com.lanmeria.common.util.ToastUtils;
 import com.lanmeria.common.util.TokenUtils;
+import com.lanmeria.common.util.hosts.UrlLocal;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -49,6 +50,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import javax.inject.Inject;
 
@@ -259,12 +262,27 @@ public class H5Activity extends BaseActivity implements IBaseActivity, LanmeriaW
 
         @JavascriptInterface
         public String getAppInfo() {
-            return "{\"accountToken\":\"" + TokenUtils.getToken() + "\"}";
+            return "{\"accountToken\":\"" + tokenForPage() + "\"}";
         }
 
         @JavascriptInterface
         public String getToken() {
-            return TokenUtils.getToken();
+            return tokenForPage();
+        }
+
+        /**
+         * The account token for the app's own pages, those on the html host; any other page gets "".
+         * The bridge runs off the UI thread, so the page's address is read on it.
+         */
+        private String tokenForPage() {
+            FutureTask<String> pageUrl = new FutureTask<>(mWebView::getUrl);
+            runOnUiThread(pageUrl);
+            try {
+                String appHost = Uri.parse(UrlLocal.getInstance(mContext).getUrl(UrlLocal.HTML)).getHost();
+                return appHost != null && appHost.equals(Uri.parse(String.valueOf(pageUrl.get())).getHost()) ? TokenUtils.getToken() : "";
+            } catch (ExecutionException | InterruptedException e) {
+                return "";
+            }
         }
 
         @JavascriptInterface

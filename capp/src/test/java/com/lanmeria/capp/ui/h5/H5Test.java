@@ -72,6 +72,11 @@ public class H5Test extends MainSupport {
             assertArrayEquals(new byte[] {1, 2, 3}, in.readAllBytes());
         }
 
+        // a link that leads to another site: its page gets no token
+        web.loadUrl("https://portal.example/#/static-page/app-mishu-android");
+        assertEquals("", bridge.getToken());
+        assertEquals("{\"accountToken\":\"\"}", bridge.getAppInfo());
+
         bridge.h5Back();
         assertTrue(h5.isFinishing());
     }
