@@ -25,6 +25,7 @@ class StageOfCorrectionActivity : BaseActivity<ActivityStageOfCorrectionBinding>
         addToolbar { mViewModel.updateCroupCategory(7,getCorrectStage()) }
         immerse(true, mBinding.root)
         title = "编辑矫治阶段"
+        handleMsg(this, mViewModel)
         initObserve()
         initView()
     }

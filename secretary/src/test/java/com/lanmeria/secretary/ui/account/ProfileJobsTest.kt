@@ -7,11 +7,14 @@ import android.content.DialogInterface
 import android.view.View
 import com.lanmeria.secretary.JobSupport
 import com.lanmeria.secretary.R
+import com.lanmeria.secretary.data.UserLocalRepository
+import com.lanmeria.secretary.ui.RootActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
 import java.time.LocalDate
 import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +92,18 @@ class ProfileJobsTest : JobSupport() {
         toast("生日不能晚于今天")
         assertFalse(editor.isFinishing)
         assertEquals("1996-05-20", held { getAccount() }.birthday)
+    }
+
+    /** A session that ended elsewhere: the stage editor's save says so and goes back to login. */
+    @Test
+    fun aStageSavedAfterTheSessionEndedGoesBackToLogin() {
+        runBlocking { UserLocalRepository.setUserToken("stale") }
+        tap(info.mBinding.stageEdt)
+        val editor = opened<StageOfCorrectionActivity>(info)
+        pickRow(editor.mBinding.stageRl, 0)
+        back(editor)
+        toast("Token失效")
+        waitFor("RootActivity") { shadowOf(editor).nextStartedActivity?.takeIf { it.component?.className == RootActivity::class.java.name } }
     }
 
     /** S15: a photo, cropped, goes to the server's OSS store under the granted key, which becomes the avatar. */
