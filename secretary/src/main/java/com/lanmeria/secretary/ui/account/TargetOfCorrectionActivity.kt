@@ -44,6 +44,7 @@ class TargetOfCorrectionActivity : BaseActivity<ActivityTargetOfCorrectionBindin
             }
         immerse(this, true, mBinding.root)
         title = "编辑矫治目标"
+        handleMsg(this, mViewModel)
         initObserve()
         initView()
     }
