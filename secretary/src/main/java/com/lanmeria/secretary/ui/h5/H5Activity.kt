@@ -44,6 +44,7 @@ import com.lanmeria.secretary.utils.hosts.UrlLocal
 
 import java.util.Calendar
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -255,8 +256,13 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
             startActivity(intent)
         }
 
+        /** Whether the page on screen is on the app's H5 host, the only pages given the token and user id. */
+        private fun onAppPage(): Boolean = runBlocking(Dispatchers.Main.immediate) { mBinding.webView.url }
+            ?.let { Uri.parse(it).host == Uri.parse(UrlLocal.getUrl("Online3H5")).host } ?: false
+
         @JavascriptInterface
         fun getToken(): String {
+            if (!onAppPage()) return ""
             // 1. 创建响应结果变量
             var response = ""
 
@@ -270,6 +276,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(),
 
         @JavascriptInterface
         fun getUserId(): String {
+            if (!onAppPage()) return ""
             // 1. 创建响应结果变量
             var response = ""
 

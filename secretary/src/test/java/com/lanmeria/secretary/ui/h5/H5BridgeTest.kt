@@ -37,6 +37,9 @@ class H5BridgeTest : JobSupport() {
 
         assertEquals(runBlocking { UserLocalRepository.getUserToken() }, js.getToken())
         assertEquals("1", js.getUserId())
+        page.mBinding.webView.loadUrl("https://other.example/") // a link to another site
+        assertEquals("", js.getToken())
+        assertEquals("", js.getUserId())
         js.setStatusBarColor(true)
         waitFor("dark status bar text") { WindowCompat.getInsetsController(page.window, page.window.decorView)!!.isAppearanceLightStatusBars.takeIf { it } }
 
