@@ -46,7 +46,7 @@ abstract class JobSupport : StartSupport() {
         root = startLoggedIn(phone)
         val main = waitForScreen<MainFragment>(root)
         tap(main.mBinding.nagigationBn.findViewById(main.mBinding.nagigationBn.menu.getItem(index).itemId))
-        return waitFor("tab $index") { (root.supportFragmentManager.findFragmentByTag("f$index") as? T)?.takeIf { it.isResumed && it.view != null } }
+        return waitFor("tab $index") { fragments(root).filterIsInstance<T>().firstOrNull { it.tag == "f$index" && it.isResumed && it.view != null } }
     }
 
     /** The screen the activity (or a page of it) started next, of that class, set up as the system would. */

@@ -34,7 +34,7 @@ class SecretaryStart : StartSupport() {
         save(activity.window.decorView, "secretary-login.png")
         logIn(activity)
         waitFor("the home tab's lists") {
-            activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+            fragments(activity).filterIsInstance<HomeFragment>()
                 .firstOrNull { it.view != null }?.mBinding?.rvArticleList?.adapter
         }
         save(activity.window.decorView, "secretary-main.png")

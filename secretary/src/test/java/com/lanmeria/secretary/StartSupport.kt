@@ -12,6 +12,8 @@ import android.view.ViewConfiguration
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.login.LoginFragment
 import com.lanmeria.secretary.ui.login.RegisterFragment
@@ -116,6 +118,12 @@ abstract class StartSupport {
             pressed.takeIf { it }
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every fragment the activity holds, those that fragments hold too. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
     }
 
     /** The screen the nav host shows. */

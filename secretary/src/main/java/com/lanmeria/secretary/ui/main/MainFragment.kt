@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.gson.Gson
@@ -47,8 +46,7 @@ class MainFragment :Fragment() {
     private fun initView(){
         mBinding.nagigationBn.itemIconTintList = null       // 为了显示图标的原本状态
         mBinding.nagigationBn.setOnApplyWindowInsetsListener(null)  // 取消底部导航栏对窗口插入的自动处理
-        val activity = requireActivity()
-        mPageAdapter = MainFragmentAdapter(activity)
+        mPageAdapter = MainFragmentAdapter(this)
         mBinding.contentVp.adapter = mPageAdapter
         // With four pages, a limit of 4 keeps every page other than the current one alive, so
         // switching tabs never recreates a page.
@@ -106,8 +104,8 @@ class MainFragment :Fragment() {
         }
     }
 
-    private class MainFragmentAdapter(fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+    private class MainFragmentAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
         var fragments: MutableList<Fragment>? = null
             private set
 

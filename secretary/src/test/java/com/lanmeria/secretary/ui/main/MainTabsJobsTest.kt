@@ -44,7 +44,7 @@ class MainTabsJobsTest : JobSupport() {
     private inline fun <reified T : Fragment> openTab(activity: RootActivity, item: Int, position: Int, crossinline loaded: (T) -> Boolean): T {
         tap(waitForScreen<MainFragment>(activity).mBinding.nagigationBn.findViewById(item))
         return waitFor(T::class.java.simpleName) {
-            (activity.supportFragmentManager.findFragmentByTag("f$position") as? T)?.takeIf { it.view != null && loaded(it) }
+            fragments(activity).filterIsInstance<T>().firstOrNull { it.tag == "f$position" && it.view != null && loaded(it) }
         }
     }
 

@@ -10,6 +10,7 @@ import com.lanmeria.secretary.net.bean.request.LoginRequest
 import com.lanmeria.secretary.ui.RootActivity
 import com.lanmeria.secretary.ui.account.AccountFragment
 import com.lanmeria.secretary.ui.h5.H5Activity
+import com.lanmeria.secretary.ui.home.HomeFragment
 import com.lanmeria.secretary.ui.login.LoginFragment
 import com.lanmeria.secretary.ui.login.PasswordFragment
 import com.lanmeria.secretary.utils.Encryption
@@ -110,7 +111,7 @@ class SettingJobsTest : JobSupport() {
         assertEquals("http://127.0.0.1:${server.port()}/h5/about-page/introduction-page?seqId=0&version=5.0.1", page.intent.getStringExtra("extra_url"))
     }
 
-    /** S23: 退出 and 确定 clear the token and go to login; the next start goes there too. */
+    /** S23: 退出 and 确定 clear the token and go to login; the next start goes there too. Logged in again, the main screen has one home page, not the old one too. */
     @Test
     fun logOut() {
         tap(setting.mBinding.exitButton)
@@ -118,5 +119,8 @@ class SettingJobsTest : JobSupport() {
         backToLogin(setting)
         assertEquals("", runBlocking { UserLocalRepository.getUserToken() })
         waitForScreen<LoginFragment>(launch())
+        logIn(root)
+        waitFor("the new home page") { fragments(root).filterIsInstance<HomeFragment>().firstOrNull { it.view?.isAttachedToWindow == true } }
+        assertEquals(1, fragments(root).filterIsInstance<HomeFragment>().size)
     }
 }
