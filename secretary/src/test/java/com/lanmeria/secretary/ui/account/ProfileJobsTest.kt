@@ -97,10 +97,10 @@ class ProfileJobsTest : JobSupport() {
     /** A session that ended elsewhere: the stage editor's save says so and goes back to login. */
     @Test
     fun aStageSavedAfterTheSessionEndedGoesBackToLogin() {
-        runBlocking { UserLocalRepository.setUserToken("stale") }
         tap(info.mBinding.stageEdt)
         val editor = opened<StageOfCorrectionActivity>(info)
         pickRow(editor.mBinding.stageRl, 0)
+        runBlocking { UserLocalRepository.setUserToken("stale") }
         back(editor)
         toast("Token失效")
         waitFor("RootActivity") { shadowOf(editor).nextStartedActivity?.takeIf { it.component?.className == RootActivity::class.java.name } }
